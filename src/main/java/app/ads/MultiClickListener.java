@@ -1,0 +1,251 @@
+package app.ads;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.u0_2;
+import androidx.media2.common.SessionPlayer;
+import androidx.media2.player.MediaPlayer;
+
+import app.adhost.AdHostActivity;
+import app.adhost.NativeLoadListener;
+import app.inject.DelayedIntentRunnable;
+import app.inject.DelayedIntentTask;
+import app.ui.DownloadFragment;
+import app.ui.FavouriteFragment;
+import app.util.AdUnitIds;
+import app.util.ClickCounter;
+import app.video.adapters.DownloadVideoAdapter;
+import app.video.adapters.HomeVideoAdapter;
+import app.video.adapters.ImageGridAdapter;
+
+import com.mopub.common.SdkInitializationListener;
+import com.mopub.nativeads.FacebookAdRenderer;
+import com.mopub.nativeads.GooglePlayServicesAdRenderer;
+import com.mopub.nativeads.MoPubNative;
+import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
+import com.video.app.collection.sadvideo.activity.Image_FullScreen;
+import com.video.app.collection.sadvideo.activity.Imager_Activity;
+import com.video.app.collection.sadvideo.activity.Video_List;
+import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
+
+/**
+ * One class serves several unrelated callback interfaces. The constructor used decides `kind` and
+ * the type of `target`, and each callback method casts `target` to the type it expects for that
+ * kind.
+ */
+public final class MultiClickListener
+        implements MediaPlayer.j0_2,
+                   SdkInitializationListener,
+                   ImageGridAdapter.ImageClickListener,
+                   u0_2.a_2,
+                   DownloadVideoAdapter.ItemClickListener,
+                   HomeVideoAdapter.HomeItemClickListener {
+
+    /**
+     * Set only by the constructors: 0 for MediaPlayer.z, 1 for AdHostActivity, 2 for
+     * Imager_Activity.ImagesCallback, 3 for Video_List, 4 for DownloadFragment, 5 for
+     * FavouriteFragment.
+     */
+    public final int kind;
+    /**
+     * Held as Object, so a callback reached through the wrong constructor fails at its cast with
+     * ClassCastException.
+     */
+    public final Object target;
+
+    /**
+     * Assumes `target` is a MediaPlayer.z (kind 0). The playlist and its metadata are both
+     * reported as null.
+     */
+    @Override
+    public void b(SessionPlayer.a_2 callback) {
+        callback.onPlaylistChanged(((MediaPlayer.z) target).this$0, null, null);
+    }
+
+    /**
+     * Assumes `target` is an AdHostActivity (kind 1). The native ad is built only after SDK
+     * initialization has finished, and it is shown in the google_native_lay1 container.
+     */
+    @Override
+    public void onInitializationFinished() {
+        AdHostActivity adHostActivity = (AdHostActivity) target;
+        FrameLayout frameLayout = (FrameLayout) adHostActivity.root.findViewById(com.video.app.collection.sadvideo.R.id.google_native_lay1);
+        // The ad unit id is looked up by the key "first_p_native". Loaded ads are delivered to a
+        // listener that is bound to the same activity and container.
+        MoPubNative nativeAdFirst = new MoPubNative(adHostActivity.activity, AdUnitIds.lookup(adHostActivity.activity, "first_p_native"), new NativeLoadListener(adHostActivity, frameLayout));
+        // Facebook binder. The first builder call takes the layout, title, text, media and icon
+        // ids. The second takes the call-to-action, ad-choices layout and advertiser-name ids.
+        FacebookAdRenderer facebookAdRenderer = new FacebookAdRenderer(FacebookBinderBuilder.buildFacebookBinder(FacebookBinderFactory.createFacebookBinderBuilder(
+                com.video.app.collection.sadvideo.R.layout.fb_native_ad_unit,
+                com.video.app.collection.sadvideo.R.id.native_title,
+                com.video.app.collection.sadvideo.R.id.native_text,
+                com.video.app.collection.sadvideo.R.id.native_media_view,
+                com.video.app.collection.sadvideo.R.id.native_icon
+                ),
+                com.video.app.collection.sadvideo.R.id.native_cta,
+                com.video.app.collection.sadvideo.R.id.native_privacy_information_icon_layout,
+                com.video.app.collection.sadvideo.R.id.native_ad_sponsored_label
+                ));
+        // Registers three renderers before the request: Google Play, then Facebook, then MoPub
+        // static. Some of the Google ids are passed again in later builder steps with the same
+        // values.
+        NativeAdLoader.registerRenderersAndLoad(nativeAdFirst,
+                new GooglePlayServicesAdRenderer(GooglePlayBinderBuild.buildGooglePlayBinder(
+                GooglePlayBinderBuilder.configureGooglePlayBinder(
+                GooglePlayBinderFactory.createGooglePlayBinderBuilder(
+                        com.video.app.collection.sadvideo.R.layout.ad_unified,
+                        com.video.app.collection.sadvideo.R.id.native_media_layout,
+                        com.video.app.collection.sadvideo.R.id.ad_app_icon,
+                        com.video.app.collection.sadvideo.R.id.ad_headline,
+                        com.video.app.collection.sadvideo.R.id.ad_body
+                        ),
+                com.video.app.collection.sadvideo.R.id.ad_call_to_action,
+                com.video.app.collection.sadvideo.R.id.native_privacy_information_icon_image,
+                com.video.app.collection.sadvideo.R.id.ad_app_icon,
+                com.video.app.collection.sadvideo.R.id.ad_headline
+                ),
+                com.video.app.collection.sadvideo.R.id.ad_body,
+                com.video.app.collection.sadvideo.R.id.ad_call_to_action
+                )),
+                facebookAdRenderer,
+                new MoPubStaticNativeAdRenderer(MopubBinderBuilder.buildMopubBinder(
+                MopubBinderFactory.createMopubBinderBuilder(
+                        com.video.app.collection.sadvideo.R.layout.mopubnative,
+                        com.video.app.collection.sadvideo.R.id.mopub_native_ad_title,
+                        com.video.app.collection.sadvideo.R.id.mopub_native_ad_text,
+                        com.video.app.collection.sadvideo.R.id.mopub_native_ad_main_imageview,
+                        com.video.app.collection.sadvideo.R.id.mopub_native_ad_icon
+                        ),
+                com.video.app.collection.sadvideo.R.id.mopub_native_ad_cta,
+                com.video.app.collection.sadvideo.R.id.mopub_native_ad_privacy,
+                com.video.app.collection.sadvideo.R.id.mopub_ad_sponsored_label
+                ))
+        );
+    }
+
+    /**
+     * Kind 2 opens a full-screen image and kind 4 opens a downloaded video. Every other kind is
+     * handled as a FavouriteFragment target. `position` must be a valid index into the target's
+     * list.
+     */
+    @Override
+    public void onItemClick(int position, View view) {
+        Intent intent2;
+        switch (kind) {
+            case 2: {
+                Imager_Activity.ImagesCallback rec = (Imager_Activity.ImagesCallback) target;
+                Imager_Activity imager_activity = rec.this$0;
+
+                // Read again from storage on every click, so the alternation carries over between
+                // visits. The check below uses the count as it was before this click.
+                imager_activity.clickCount = ClickCounter.getCount(imager_activity, imager_activity.getString(com.video.app.collection.sadvideo.R.string.click));
+                // every second click shows the progress dialog and opens the image after a delay
+                if (imager_activity.clickCount % 2 == 0) {
+                    // Shows the dialog first; the image opens 1500 ms later. Example: a stored 4
+                    // takes this path and saves 5, so the next click opens at once.
+                    Handler handler = DialogHandlerFactory.showDialogAndCreateHandler(imager_activity.progressDialog);
+                    handler.postDelayed(new DelayedIntentTask(rec, new Intent(imager_activity, Image_FullScreen.class)
+                            .putExtra("ImageURL",(imager_activity.images.get(position)).getUrl())
+                            .putExtra("ImageID", String.valueOf((imager_activity.images.get(position)).getId()))
+                            .putExtra("Position", position)), 1500);
+                } else {
+                    imager_activity.startActivity(new Intent(imager_activity, Image_FullScreen.class)
+                            .putExtra("ImageURL",(imager_activity.images.get(position)).getUrl())
+                            .putExtra("ImageID", String.valueOf((imager_activity.images.get(position)).getId()))
+                            .putExtra("Position", position));
+                }
+                // Incremented after the intent is posted or started, then saved under the "click"
+                // string key.
+                imager_activity.clickCount++;
+                ClickCounter.saveCount(imager_activity, imager_activity.getString(com.video.app.collection.sadvideo.R.string.click), imager_activity.clickCount);
+                break;
+            }
+            case 4: {
+                // Builds the same extras as the favourites branch and adds no "VideoTag" extra.
+                // Every value is stored as a String.
+                DownloadFragment downloadFragment = (DownloadFragment) target;
+                intent2 = new Intent(downloadFragment.activity, Video_Play_Activity.class);
+                intent2.putExtra("VideoID", String.valueOf((downloadFragment.items.get(position)).id));
+                intent2.putExtra("VideoPath", String.valueOf((downloadFragment.items.get(position)).videoPath));
+                intent2.putExtra("ImagePath", String.valueOf((downloadFragment.items.get(position)).imagePath));
+                intent2.putExtra("VideoTitle", String.valueOf((downloadFragment.items.get(position)).title));
+                intent2.putExtra("VideoView", String.valueOf((downloadFragment.items.get(position)).views));
+                intent2.putExtra("VideoDownload", String.valueOf((downloadFragment.items.get(position)).downloads));
+                intent2.putExtra("Videoliked", String.valueOf((downloadFragment.items.get(position)).likes));
+                // An absent value reads as 1 (odd), so that click opens the player at once.
+                int totalClickCount = downloadFragment.preferences.getInt(null, 1);
+                if (totalClickCount % 2 == 0) {
+                    DownloadFragment downloadFragment3 = downloadFragment;
+                    // The even path waits 1000 ms behind the dialog, which is shorter than the
+                    // 1500 ms used for images.
+                    DialogHandlerFactory.showDialogAndCreateHandler(downloadFragment3.progressDialog).postDelayed(new DelayedIntentRunnable(downloadFragment3, intent2), 1000);
+                } else {
+                    downloadFragment.h0(intent2);
+                }
+                int totalClickCount2 = totalClickCount + 1;
+                // Stores the count before this click plus one, under the preference_file_key_VIDEO
+                // key.
+                downloadFragment.preferencesEditor.putInt(downloadFragment.A(com.video.app.collection.sadvideo.R.string.preference_file_key_VIDEO), totalClickCount2).apply();
+                break;
+            }
+            default: {
+                // This branch also runs for kinds 0, 1 and 3. The cast succeeds only for a
+                // FavouriteFragment target.
+                FavouriteFragment favouriteFragment = (FavouriteFragment) target;
+                intent2 = new Intent(favouriteFragment.activity, Video_Play_Activity.class);
+                intent2.putExtra("VideoID", String.valueOf((favouriteFragment.items.get(position)).id));
+                intent2.putExtra("VideoPath", String.valueOf((favouriteFragment.items.get(position)).videoPath));
+                intent2.putExtra("ImagePath", String.valueOf((favouriteFragment.items.get(position)).imagePath));
+                intent2.putExtra("VideoTitle", String.valueOf((favouriteFragment.items.get(position)).title));
+                intent2.putExtra("VideoView", String.valueOf((favouriteFragment.items.get(position)).views));
+                intent2.putExtra("VideoDownload", String.valueOf((favouriteFragment.items.get(position)).downloads));
+                intent2.putExtra("Videoliked", String.valueOf((favouriteFragment.items.get(position)).likes));
+                // Same parity rule as the download branch: an absent value reads as 1 and opens at
+                // once.
+                int totalClickCount = favouriteFragment.preferences.getInt(null, 1);
+                if (totalClickCount % 2 == 0) {
+                    FavouriteFragment favouriteFragment3 = favouriteFragment;
+                    DialogHandlerFactory.showDialogAndCreateHandler(favouriteFragment3.progressDialog).postDelayed(new DelayedIntentTask(favouriteFragment3, intent2), 1000);
+                } else {
+                    favouriteFragment.h0(intent2);
+                }
+                int totalClickCount2 = totalClickCount + 1;
+                favouriteFragment.preferencesEditor.putInt(favouriteFragment.A(com.video.app.collection.sadvideo.R.string.preference_file_key_VIDEO), totalClickCount2).apply();
+                break;
+            }
+        }
+    }
+
+    public MultiClickListener(MediaPlayer.z target) {
+        this.kind = 0;
+        this.target = target;
+    }
+
+    public MultiClickListener(Imager_Activity.ImagesCallback target) {
+        this.kind = 2;
+        this.target = target;
+    }
+
+    public MultiClickListener(Video_List target) {
+        this.kind = 3;
+        this.target = target;
+    }
+
+    public MultiClickListener(DownloadFragment target) {
+        this.kind = 4;
+        this.target = target;
+    }
+
+    public MultiClickListener(FavouriteFragment target) {
+        this.kind = 5;
+        this.target = target;
+    }
+
+    public MultiClickListener(AdHostActivity target) {
+        this.kind = 1;
+        this.target = target;
+    }
+}

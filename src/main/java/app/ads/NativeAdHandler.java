@@ -1,0 +1,281 @@
+package app.ads;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.media2.common.SessionPlayer;
+import androidx.media2.player.MediaPlayer;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.video.app.collection.sadvideo.R;
+import com.video.app.collection.sadvideo.activity.Image_FullScreen;
+import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
+import com.video.app.collection.sadvideo.activity.Video_Play_Activity.VideoPlayCallback;
+
+import app.ui.VideoListFragment.VideoLoader.VideoListCallback;
+
+import app.video.adapters.VideoAdapter;
+import app.video.adapters.HomeVideoAdapter2;
+
+import e6.xl;
+
+import model.VideoItemList;
+
+import adloader.AdHostActivity;
+
+import java.util.List;
+
+import retrofit2.Response;
+
+/**
+ * One handler object serves four callback interfaces, and kind records which constructor built it.
+ * Each callback casts target and payload to the types its own constructor stored, so a handler
+ * must only be passed to the callback matching its kind.
+ */
+public final class NativeAdHandler
+        implements
+        MediaPlayer.j0_2, // Player track callback
+        q5.b_2.c_2, // Google native ad callback
+        VideoAdapter.VideoCallback, // Adapter callback
+        HomeVideoAdapter2.HomeVideoCallback // Adapter callback
+{
+
+    // Kind: 0 = track change; 1 = native ad for AdHostActivity; 2 = native ad for Image_FullScreen;
+    // 3 = Video_Play_Activity callback; 4 = video list callback.
+    public final int kind;
+    /**
+     * Type depends on kind: kind 0 is MediaPlayer.e0_2, kind 1 is AdHostActivity, kind 2 is
+     * Image_FullScreen, kind 3 is VideoPlayCallback, kind 4 is VideoListCallback.
+     */
+    public final Object target;
+    /**
+     * Type depends on kind: a List for kind 0, the FrameLayout ad container for kinds 1 and 2, and
+     * the Retrofit Response for kinds 3 and 4.
+     */
+    public final Object payload;
+
+    // Constructor for the player track callback
+    public NativeAdHandler(MediaPlayer.e0_2 e0, List mUpdatedTrackList) {
+        this.kind = 0; target = e0; payload = mUpdatedTrackList;
+    }
+
+    /**
+     * Valid only for kind 0; any other kind fails on the cast of target. The track list is handed
+     * on as stored, without a copy.
+     */
+    @Override
+    public final void b(SessionPlayer.PlayerCallback callback) {
+        MediaPlayer.e0_2 e0 = (MediaPlayer.e0_2) this.target;
+        List mUpdatedTrackList = (List) this.payload;
+        callback.onTracksChanged(e0.this$0, mUpdatedTrackList);
+    }
+
+    // Constructor for the native ad shown by Image_FullScreen
+    public NativeAdHandler(Image_FullScreen fullScreen, FrameLayout adContainer) {
+        this.kind = 2; this.target = fullScreen; this.payload = adContainer;
+    }
+
+    // Constructor for the Video_Play_Activity callback
+    public NativeAdHandler(VideoPlayCallback callback, Response<VideoItemList> response) {
+        this.kind = 3; this.target = callback; this.payload = response;
+    }
+
+    // Constructor for the video list callback
+    public NativeAdHandler(VideoListCallback callback, Response<VideoItemList> response) {
+        this.kind = 4; this.target = callback; this.payload = response;
+    }
+
+    // Constructor for the native ad shown by AdHostActivity
+    public NativeAdHandler(AdHostActivity adHost, FrameLayout adContainer) {
+        this.kind = 1; this.target = adHost; this.payload = adContainer;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(q5.b_2 nativeAd) {
+        // Only kinds 1 and 2 belong here. Every kind other than 1 takes the default branch, which
+        // casts target to Image_FullScreen.
+        switch (kind) {
+            case 1: {
+                AdHostActivity adHost = (AdHostActivity) this.target;
+                FrameLayout frameLayout = (FrameLayout) payload;
+                // Inflated with no parent, so the container's layout params apply only once
+                // addView attaches it below.
+                NativeAdView adView = (NativeAdView) adHost.activity.getLayoutInflater().inflate(R.layout.google_ad_unified, null);
+                MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+                mediaView.setMediaContent(nativeAd.e());
+                mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
+                adView.setMediaView(mediaView);
+                adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+                adView.setBodyView(adView.findViewById(R.id.ad_body));
+                adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+                adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+                adView.setPriceView(adView.findViewById(R.id.ad_price));
+                adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+                adView.setStoreView(adView.findViewById(R.id.ad_store));
+                adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+                // The body is shown only when bindHeadline returns non-null; the body text itself
+                // is never checked for null.
+                if (HeadlineBinder.bindHeadline(nativeAd, (TextView) adView.getHeadlineView()) == null) {
+                    // INVISIBLE keeps the slot's space, so the layout does not shift when an asset
+                    // is absent.
+                    adView.getBodyView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((TextView) adView.getBodyView()).setVisibility(View.VISIBLE);
+                    ((TextView) adView.getBodyView()).setText(nativeAd.b());
+                }
+                if (nativeAd.c() == null) {
+                    adView.getCallToActionView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                }
+                // Requires the ad object to be an xl instance; any other implementation throws
+                // ClassCastException here.
+                if (((xl) nativeAd).c == null) {
+                    // The icon alone uses GONE, so its space collapses instead of leaving a blank
+                    // gap.
+                    adView.getIconView().setVisibility(View.GONE);
+                } else {
+                    IconBinder.bindIcon((ImageView) adView.getIconView(), ((xl) nativeAd).c.b, adView, View.VISIBLE);
+                }
+                if (nativeAd.f() == null) {
+                    adView.getPriceView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((TextView) adView.getPriceView()).setVisibility(View.VISIBLE);
+                    ((TextView) adView.getPriceView()).setText(nativeAd.f());
+                }
+                if (nativeAd.h() == null) {
+                    adView.getStoreView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((TextView) adView.getStoreView()).setVisibility(View.VISIBLE);
+                    ((TextView) adView.getStoreView()).setText(nativeAd.h());
+                }
+                // Checked before unboxing; calling floatValue on a null rating would throw.
+                if (nativeAd.g() == null) {
+                    adView.getStarRatingView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+                    adView.getStarRatingView().setVisibility(View.VISIBLE);
+                }
+                if (nativeAd.a() == null) {
+                    adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                    adView.getAdvertiserView().setVisibility(View.VISIBLE);
+                }
+                // Runs after every asset view is registered and filled, so the ad is attached to
+                // the finished view.
+                adView.setNativeAd(nativeAd);
+                // Clears any previous ad so the container only ever holds one ad view.
+                frameLayout.removeAllViews();
+                frameLayout.addView(adView);
+                break;
+            }
+
+            // Mirrors case 1 except that the inflater comes from the activity itself. Edits to
+            // either branch must be copied to the other.
+            default: {
+                Image_FullScreen fullScreen = (Image_FullScreen) this.target;
+                FrameLayout frameLayout = (FrameLayout) payload;
+                NativeAdView adView = (NativeAdView) fullScreen.getLayoutInflater().inflate(R.layout.google_ad_unified, null);
+                MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+                mediaView.setMediaContent(nativeAd.e());
+                mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
+                adView.setMediaView(mediaView);
+                adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+                adView.setBodyView(adView.findViewById(R.id.ad_body));
+                adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+                adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+                adView.setPriceView(adView.findViewById(R.id.ad_price));
+                adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+                adView.setStoreView(adView.findViewById(R.id.ad_store));
+                adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+                if (HeadlineBinder.bindHeadline(nativeAd, (TextView) adView.getHeadlineView()) == null) {
+                    adView.getBodyView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((TextView) adView.getBodyView()).setVisibility(View.VISIBLE);
+                    ((TextView) adView.getBodyView()).setText(nativeAd.b());
+                }
+                if (nativeAd.c() == null) {
+                    adView.getCallToActionView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                }
+                if (((xl) nativeAd).c == null) {
+                    adView.getIconView().setVisibility(View.GONE);
+                } else {
+                    IconBinder.bindIcon((ImageView) adView.getIconView(), ((xl) nativeAd).c.b, adView, View.VISIBLE);
+                }
+                if (nativeAd.f() == null) {
+                    adView.getPriceView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((TextView) adView.getPriceView()).setVisibility(View.VISIBLE);
+                    ((TextView) adView.getPriceView()).setText(nativeAd.f());
+                }
+                if (nativeAd.h() == null) {
+                    adView.getStoreView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((TextView) adView.getStoreView()).setVisibility(View.VISIBLE);
+                    ((TextView) adView.getStoreView()).setText(nativeAd.h());
+                }
+                if (nativeAd.g() == null) {
+                    adView.getStarRatingView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+                    adView.getStarRatingView().setVisibility(View.VISIBLE);
+                }
+                if (nativeAd.a() == null) {
+                    adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                    adView.getAdvertiserView().setVisibility(View.VISIBLE);
+                }
+                adView.setNativeAd(nativeAd);
+                frameLayout.removeAllViews();
+                frameLayout.addView(adView);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Valid only for kind 4. response.body() must be non-null, and position must lie within
+     * getItems(), or this throws.
+     */
+    @Override
+    public final void openVideoActivity(int position) {
+        VideoListCallback callback = (VideoListCallback) this.target;
+        Response<VideoItemList> response = (Response<VideoItemList>) this.payload;
+        Intent intent = new Intent(callback.this$1.this$0.context, Video_Play_Activity.class);
+        // String.valueOf turns a null field into the text "null" rather than omitting the extra.
+        intent.putExtra(VIDEO_ID_EXTRA, String.valueOf(response.body().getItems().get(position).getVideoId()));
+        VideoPathExtraPutter.putExtraAndGetBody(response.body().getItems().get(position), intent, VIDEO_PATH_EXTRA, response);
+        intent.putExtra(IMAGE_PATH_EXTRA, String.valueOf(response.body().getItems().get(position).getImagePath()));
+        VideoTitleExtraPutter.putExtraAndGetBody(response.body().getItems().get(position), intent, VIDEO_TITLE_EXTRA, response);
+        intent.putExtra(VIDEO_TAG_EXTRA, String.valueOf(response.body().getItems().get(position).getVideoTag()));
+        VideoViewExtraPutter.putExtraAndGetBody(response.body().getItems().get(position), intent, VIDEO_VIEW_EXTRA, response);
+        intent.putExtra(VIDEO_DOWNLOAD_EXTRA, String.valueOf(response.body().getItems().get(position).getVideoDownload()));
+        intent.putExtra(VIDEO_LIKED_EXTRA, String.valueOf(response.body().getItems().get(position).getVideoLiked()));
+        callback.this$1.this$0.h0(intent);
+    }
+
+    /**
+     * Keys must match the spelling the receiving activity reads, including the lower-case l in
+     * "Videoliked".
+     */
+    static private final String VIDEO_ID_EXTRA = "VideoID";
+    static private final String VIDEO_PATH_EXTRA = "VideoPath";
+    static private final String IMAGE_PATH_EXTRA = "ImagePath";
+    static private final String VIDEO_TITLE_EXTRA = "VideoTitle";
+    static private final String VIDEO_TAG_EXTRA = "VideoTag";
+    static private final String VIDEO_VIEW_EXTRA = "VideoView";
+    static private final String VIDEO_DOWNLOAD_EXTRA = "VideoDownload";
+    static private final String VIDEO_LIKED_EXTRA = "Videoliked";
+}

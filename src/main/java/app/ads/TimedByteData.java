@@ -1,0 +1,7 @@
+package app.ads;
+
+public class TimedByteData {
+    public TimedByteData(long startTimeUs, byte[] data) {
+    }
+
+}

@@ -1,0 +1,115 @@
+package app.ads2;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Environment;
+import android.view.View;
+
+import assist.ListenerAssist;
+import blocks.BlockDetails;
+import blocks.TransferInfo;
+import builders.BuilderText;
+import listener.ProgressListener;
+import outcome.EndReason;
+import strings.TextBuilders;
+import transfer.SpeedMeter;
+import transfer.TransferTask;
+import units.ByteSizes;
+import widgets.ProgressBars;
+
+import com.video.app.collection.sadvideo.R;
+import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Tracks one video download in Video_Play_Activity. It drives the progress bar and size text, then
+ * on task end records the file in tbl_download_video and shows the share card.
+ */
+public class DownloadCallback extends ProgressListener {
+  public final int position;
+  public final Video_Play_Activity activity;
+  public String sizeText;
+  public long totalBytes;
+
+  public DownloadCallback(final Video_Play_Activity activity, final int position) {
+    super();
+    this.activity = activity;
+    this.position = position;
+  }
+
+  @Override
+  public void onTaskStart(final TransferTask task) {
+  }
+
+  @Override
+  public void onTaskEnd(final TransferTask task, final EndReason exc, final Exception e, final SpeedMeter caughtSet) {
+    SQLiteOpenHelper helper = this.activity.likeStore;
+    String videoId = this.activity.videoId;
+    StringBuilder sb = new StringBuilder();
+    sb.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+    sb.append("/");
+    ResourceText.append(this.activity, R.string.app_name, sb, "/");
+    // The result is Downloads/<app_name>/<videoId>VID.mp4, the same file that ActionClickListener
+    // shares.
+    String videoPath = BuilderText.finish(sb, this.activity.videoId, "VID.mp4");
+    String imagePath = this.activity.imagePath;
+    String views = this.activity.videoViews;
+    String downloads = this.activity.videoDownloads;
+    String liked = this.activity.videoLiked;
+    String title = this.activity.videoTitle;
+    SQLiteDatabase db = helper.getWritableDatabase();
+    ContentValues values = new ContentValues();
+    values.put("videoid", videoId);
+    values.put("videopath", videoPath);
+    values.put("imagepath", imagePath);
+    values.put("views", views);
+    values.put("download", downloads);
+    values.put("liked", liked);
+    values.put("videotitle", title);
+    // insert returns -1 on failure, and that result is not checked before the UI update below.
+    db.insert("tbl_download_video", null, values);
+    this.activity.shareCard.setVisibility(View.VISIBLE);
+    this.activity.viewCountText.setText("Download Video Completed");
+    // position becomes the share action of ActionClickListener kind 0. Only 1, 3, 4, 5 and 6 start
+    // a share.
+    this.activity.shareCard.setOnClickListener(new ActionClickListener(this, this.position));
+  }
+
+  @Override
+  public void onConnectEnd(final TransferTask task, final int i, final int i2, final Map<String, List<String>> map) {
+  }
+
+  @Override
+  public void onConnectStart(final TransferTask task, final int i, final Map<String, List<String>> map) {
+  }
+
+  @Override
+  public void onBlockProgress(final TransferTask task, final int i, final long j, final SpeedMeter caughtSet) {
+  }
+
+  @Override
+  public void onInfoReady(final TransferTask task, final TransferInfo blockInfo, final boolean z, final ListenerAssist.Model callback) {
+    // The total is stored once here. onProgress reuses totalBytes and sizeText, so it relies on
+    // this callback running first.
+    long e = blockInfo.getTotalSize();
+    this.totalBytes = e;
+    this.sizeText = ByteSizes.format(e, true);
+    ProgressBars.update(this.activity.loadingBar, blockInfo.getDownloadedSize(), this.totalBytes);
+  }
+
+  @Override
+  public void onProgress(final TransferTask task, final long j, final SpeedMeter caughtSet) {
+    // This builds "<downloaded>/<total>", with both parts formatted by ByteSizes.
+    StringBuilder sb2 = TextBuilders.of(ByteSizes.format(j, true), "/");
+    sb2.append(this.sizeText);
+    this.activity.downloadCountText.setText(sb2.toString());
+    ProgressBars.update(this.activity.loadingBar, j, this.totalBytes);
+  }
+
+  @Override
+  public void onBlockEnd(final TransferTask task, final int i, final BlockDetails exc, final SpeedMeter caughtSet) {
+  }
+}

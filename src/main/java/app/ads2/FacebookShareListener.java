@@ -1,0 +1,67 @@
+package app.ads2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.animation.Animation;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.video.app.collection.sadvideo.R;
+import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
+
+import java.io.File;
+
+/**
+ * Shares the current video directly to Facebook once the button animation ends.
+ */
+public class FacebookShareListener implements Animation.AnimationListener {
+    public final Video_Play_Activity activity;
+
+    public FacebookShareListener(Video_Play_Activity screen) {
+        this.activity = screen;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        if (this.activity.likeStore.isVideoSaved(String.valueOf(this.activity.videoId))) {
+            // The intent below is pinned to the Facebook app, and without a matching app
+            // startActivity would throw.
+            if (this.activity.isPackageInstalled("com.facebook.katana")) {
+                File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+                StringBuilder builder = new StringBuilder();
+                // The relative path is whatever PathBuilder.appendAppName writes, followed by
+                // <videoId>VID.mp4 under Downloads. This differs from the fixed "Video Status"
+                // folder used by the chooser listeners.
+                PathBuilder.appendAppName(this.activity, R.string.app_name, builder, "/");
+                File file = new File(
+                        downloads,
+                        builder.append(this.activity.videoId).append("VID.mp4").toString());
+                Uri uri = FileProvider.b(this.activity.getApplicationContext(), this.activity.getPackageName(), file);
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("video/*");
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                // 1 is FLAG_GRANT_READ_URI_PERMISSION, so Facebook can read the shared uri.
+                intent.addFlags(1);
+                intent.putExtra("android.intent.extra.TEXT",
+                        "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
+                intent.setPackage("com.facebook.katana");
+                this.activity.startActivity(intent);
+            } else {
+                Toast.makeText(this.activity.getApplicationContext(), "Please Install Facebook", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // Unsaved videos go to pauseThenRestart with 6 instead of being shared.
+            Video_Play_Activity.pauseThenRestart(this.activity, 6);
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

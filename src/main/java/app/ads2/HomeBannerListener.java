@@ -1,0 +1,54 @@
+package app.ads2;
+
+import android.widget.RelativeLayout;
+
+import app.util.AdUnitIds;
+import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.MoPubView;
+import com.video.app.collection.sadvideo.R;
+import com.video.app.collection.sadvideo.activity.Home_Activity;
+
+/**
+ * Only a failed MoPub banner triggers anything. It is replaced by a Google banner using the
+ * "first_banner" unit.
+ */
+public class HomeBannerListener implements MoPubView.BannerAdListener {
+    public final Home_Activity activity;
+
+    public HomeBannerListener(Home_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBannerLoaded(MoPubView moPubView) {
+    }
+
+    // Falls back to a Google banner when the MoPub one fails.
+    @Override
+    public void onBannerFailed(MoPubView moPubView, MoPubErrorCode moPubErrorCode) {
+        Home_Activity activity = this.activity;
+        // The adView container is made visible here. A new banner view is added to it on every
+        // failure callback.
+        RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.adView);
+        layout.setVisibility(0);
+        e5.g_2 adView = new e5.g_2(activity);
+        adView.setAdSize(e5.e_2.n);
+        adView.setAdUnitId(AdUnitIds.get(activity, "first_banner"));
+        layout.addView(adView);
+        e5.d_2.a_2 requestBuilder = new e5.d_2.a_2();
+        // Size and unit id must already be set when this load call runs.
+        adView.a(new e5.d_2(requestBuilder));
+    }
+
+    @Override
+    public void onBannerClicked(MoPubView moPubView) {
+    }
+
+    @Override
+    public void onBannerExpanded(MoPubView moPubView) {
+    }
+
+    @Override
+    public void onBannerCollapsed(MoPubView moPubView) {
+    }
+}

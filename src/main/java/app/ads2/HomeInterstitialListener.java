@@ -1,0 +1,47 @@
+package app.ads2;
+
+import app.util.AdUnitIds;
+import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.MoPubInterstitial;
+import com.video.app.collection.sadvideo.activity.Home_Activity;
+
+/**
+ * Only failure and dismissal are handled. The other MoPub interstitial callbacks do nothing.
+ */
+public class HomeInterstitialListener implements MoPubInterstitial.InterstitialAdListener {
+    public final Home_Activity activity;
+
+    public HomeInterstitialListener(Home_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInterstitialLoaded(MoPubInterstitial moPubInterstitial) {
+    }
+
+    // Falls back to a Google interstitial when the MoPub one fails.
+    @Override
+    public void onInterstitialFailed(MoPubInterstitial moPubInterstitial, MoPubErrorCode moPubErrorCode) {
+        Home_Activity activity = this.activity;
+        e5.d_2.a_2 requestBuilder = new e5.d_2.a_2();
+        e5.d_2 request = new e5.d_2(requestBuilder);
+        // Only loads the Google fallback. HomeInterstitialLoadListener keeps the result in
+        // activity.adManager for later display.
+        m5.a_2.a(activity, AdUnitIds.get(activity, "first_interstitial"), request, new HomeInterstitialLoadListener(activity));
+    }
+
+    @Override
+    public void onInterstitialShown(MoPubInterstitial moPubInterstitial) {
+    }
+
+    @Override
+    public void onInterstitialClicked(MoPubInterstitial moPubInterstitial) {
+    }
+
+    @Override
+    public void onInterstitialDismissed(MoPubInterstitial moPubInterstitial) {
+        // Loads the next MoPub interstitial as soon as one is dismissed, so one can be ready for
+        // the next show.
+        this.activity.interstitialAd.load();
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads2;
+
+import com.video.app.collection.sadvideo.activity.Image_FullScreen;
+
+public class ImageAdListener extends e5.a_2 {
+
+    /**
+     * The screen is not kept, and failures only go to the base class.
+     */
+    public ImageAdListener(Image_FullScreen image_fullScreen) {
+    }
+
+    @Override
+    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
+    }
+}

@@ -1,0 +1,116 @@
+package app.ads2;
+
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.internal.ads.j7_2;
+import com.google.android.gms.internal.ads.k7_2;
+import com.google.android.gms.internal.ads.q5_2;
+import com.google.android.gms.internal.ads.ya_2;
+import com.google.android.gms.internal.ads.zzblw;
+import com.mopub.nativeads.AdapterHelper;
+import com.mopub.nativeads.MoPubNative;
+import com.mopub.nativeads.NativeAd;
+import com.mopub.nativeads.NativeErrorCode;
+import com.video.app.collection.sadvideo.activity.Image_FullScreen;
+
+import app.ads.NativeAdHandler;
+import app.util.AdConfig;
+
+import e6.de;
+import e6.le;
+import e6.me;
+import e6.re;
+import e6.se;
+import e6.xd;
+import e6.zl;
+
+import java.util.Objects;
+
+/**
+ * Shows a MoPub native ad in the image screen's container. When MoPub fails, it requests a Google
+ * native ad under the "second_native" ad unit.
+ */
+public class ImageNativeAdListener implements MoPubNative.MoPubNativeNetworkListener {
+
+    public final FrameLayout container;
+    public final Image_FullScreen screen;
+
+    public ImageNativeAdListener(Image_FullScreen screen, FrameLayout container) {
+        this.screen = screen;
+        this.container = container;
+    }
+
+    @Override
+    public void onNativeLoad(NativeAd nativeAd) {
+        // Passing null for the reusable view gives a new ad view on each load. The container is
+        // passed as its parent.
+        final View view = new AdapterHelper(this.screen, 0, 2).getAdView(null, this.container, nativeAd);
+        nativeAd.setMoPubNativeEventListener(new NativeAd.MoPubNativeEventListener()
+        {
+            @Override // com.mopub.nativeads.NativeAd.MoPubNativeEventListener
+            public void onImpression(View view)
+            {
+            }
+
+            @Override // com.mopub.nativeads.NativeAd.MoPubNativeEventListener
+            public void onClick(View view)
+            {
+            }
+        });
+        // This appends rather than replaces, so each successful load adds another view to the
+        // container.
+        this.container.addView(view);
+    }
+
+    // Falls back to a Google native ad when the MoPub native ad fails.
+    @Override
+    public void onNativeFail(NativeErrorCode nativeErrorCode) {
+        Image_FullScreen screen = this.screen;
+        FrameLayout frameLayout = this.container;
+        // Fails fast with a NullPointerException before the ad unit lookup if the screen is null.
+        Objects.requireNonNull(screen);
+        String str = AdConfig.getAdUnitId(screen, "second_native");
+        com.google.android.gms.common.internal.f_2.i(screen, "context cannot be null");
+        e5.c_2 adLoader;
+        q5_2 adLoaderBuilder = (q5_2) new le(me.f.b, screen, str, new ya_2(), 0).d(screen, false);
+        zl nativeAdLoadedListener = new zl(new NativeAdHandler(screen, frameLayout));
+        // Each builder step has its own try, so a failed step is logged and the remaining steps
+        // still run.
+        try {
+            adLoaderBuilder.W0(nativeAdLoadedListener);
+
+        } catch (RemoteException e) {
+            r.a_2.p("Failed to add google native ad listener", e);
+        }
+        e5.a_2 adListener = new ImageAdListener(screen);
+        try {
+            adLoaderBuilder.g1(new xd(adListener));
+        } catch (RemoteException e) {
+            r.a_2.p("Failed to set AdListener.", e);
+        }
+        h5.c_2 adOptions = new h5.c_2(new h5.c_2.a_2());
+        try {
+            adLoaderBuilder.R1(new zzblw(adOptions));
+        } catch (RemoteException e) {
+            r.a_2.p("Failed to specify native ad options", e);
+        }
+        try {
+            // If building throws, a fallback loader is used, so adLoader is always assigned before
+            // the load call below.
+            adLoader = new e5.c_2(screen, adLoaderBuilder.b(), de.a);
+        } catch (RemoteException e) {
+            r.a_2.m("Failed to build AdLoader.", e);
+            adLoader = new e5.c_2(screen, new j7_2(new k7_2()), de.a);
+        }
+        re requestBuilder = new re();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        se request = new se(requestBuilder);
+        try {
+            adLoader.c.e0(adLoader.a.a(adLoader.b, request));
+        } catch (RemoteException e) {
+            r.a_2.m("Failed to load ad.", e);
+        }
+    }
+}

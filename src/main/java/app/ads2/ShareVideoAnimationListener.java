@@ -1,0 +1,52 @@
+package app.ads2;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.animation.Animation;
+
+import androidx.core.content.FileProvider;
+
+import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
+
+import java.io.File;
+
+/**
+ * Shares the current video through a system chooser once the button animation ends.
+ */
+public class ShareVideoAnimationListener implements Animation.AnimationListener {
+    public final Video_Play_Activity activity;
+
+    public ShareVideoAnimationListener(Video_Play_Activity screen) {
+        this.activity = screen;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // The saved check uses the video id as a string. Unsaved videos go to pauseThenRestart
+        // with 5 instead of being shared.
+        if (this.activity.likeStore.isVideoSaved(String.valueOf(this.activity.videoId))) {
+            // Reads Downloads/Video Status/<videoId>VID.mp4, a fixed folder rather than the one
+            // the WhatsApp and Facebook listeners build.
+            File file = new File(
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                    "Video Status/" + this.activity.videoId + "VID.mp4");
+            Intent intent = ShareIntentFactory.createShareIntent("android.intent.action.SEND", "video/*",
+                    "android.intent.extra.STREAM", FileProvider.b(this.activity.getApplicationContext(),
+                            this.activity.getPackageName(), file));
+            intent.putExtra("android.intent.extra.TEXT",
+                    "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
+            this.activity.startActivity(Intent.createChooser(intent, "Share via"));
+        } else {
+            Video_Play_Activity.pauseThenRestart(this.activity, 5);
+
+        }
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

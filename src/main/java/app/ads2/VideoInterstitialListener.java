@@ -1,0 +1,55 @@
+package app.ads2;
+
+import adload.FullScreenAd;
+import adrequest.AdQuery;
+import config.AdUnits;
+
+import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.MoPubInterstitial;
+import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
+import com.video.app.collection.sadvideo.video_view.UniversalMediaController;
+
+import java.util.Objects;
+
+/**
+ * When the MoPub interstitial fails, this listener loads a full-screen ad from the
+ * "second_interstitial" unit instead. After a dismissal it reloads the MoPub ad.
+ */
+public class VideoInterstitialListener implements MoPubInterstitial.InterstitialAdListener {
+
+  public final Video_Play_Activity activity;
+
+  @Override
+  public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
+    Video_Play_Activity activity = this.activity;
+    UniversalMediaController mediaController = Video_Play_Activity.mediaController;
+    // A null activity fails here with a NullPointerException before any request is built.
+    Objects.requireNonNull(activity);
+    AdQuery.Builder builder = new AdQuery.Builder();
+    AdQuery request = new AdQuery(builder);
+    FullScreenAd.load(activity, AdUnits.lookup(activity, "second_interstitial"), request, new VideoPlayInterstitialLoadListener(activity));
+  }
+
+  @Override
+  public void onInterstitialLoaded(MoPubInterstitial interstitial) {
+  }
+
+  @Override
+  public void onInterstitialShown(MoPubInterstitial interstitial) {
+  }
+
+  @Override
+  public void onInterstitialClicked(MoPubInterstitial interstitial) {
+  }
+
+  @Override
+  public void onInterstitialDismissed(MoPubInterstitial interstitial) {
+    // This reloads at once so another interstitial is ready for the next show.
+    this.activity.moPubInterstitial.load();
+  }
+
+  public VideoInterstitialListener(Video_Play_Activity activity) {
+    super();
+    this.activity = activity;
+  }
+}

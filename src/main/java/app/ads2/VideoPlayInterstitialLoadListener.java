@@ -1,0 +1,28 @@
+package app.ads2;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
+
+/**
+ * Keeps the loaded interstitial in activity.interstitialHelper and resets it to null on failure,
+ * so callers must check for null before showing.
+ */
+public class VideoPlayInterstitialLoadListener extends m5.b_2 {
+    public final Video_Play_Activity activity;
+
+    public VideoPlayInterstitialLoadListener(Video_Play_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded(Object object) {
+        m5.a_2 interstitial = (m5.a_2) object;
+        this.activity.interstitialHelper = interstitial;
+        interstitial.b(new VideoPlayInterstitialCallback(this));
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError error) {
+        this.activity.interstitialHelper = null;
+    }
+}

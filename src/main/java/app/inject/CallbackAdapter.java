@@ -1,0 +1,320 @@
+package app.inject;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.play.core.review.ReviewInfo;
+import com.mopub.mobileads.BaseAd;
+import com.mopub.mobileads.InlineAdAdapter;
+import com.video.app.collection.sadvideo.R;
+import com.video.app.collection.sadvideo.activity.Category_Activity;
+import com.video.app.collection.sadvideo.activity.Home_Activity;
+import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
+
+import app.ads.AdAssetBinder;
+import app.ads.AdBodyBinder;
+import app.ads.AdIconBinder;
+import app.ads.AdViewFinder;
+import app.ads.BodyViewBinder;
+import app.ads.CallToActionBinder;
+import app.ads.DownloadExtraPutter;
+import app.ads.FlagExtraPutter;
+import app.ads.HandlerFactory;
+import app.ads.IdExtraPutter;
+import app.ads.ImagePathExtraPutter;
+import app.ads.MediaViewBinder;
+import app.ads.PathExtraPutter;
+import app.ads.PriceBinder;
+import app.ads.StarRatingBinder;
+import app.ads.StoreBinder;
+import app.ads.TagExtraPutter;
+import app.ads.TitleExtraPutter;
+import app.ads.ViewsExtraPutter;
+import app.ui.SearchFragment;
+import app.ui.SearchItemClickRunnable;
+import app.ui.SearchListCallback;
+import app.video.adapters.HomeVideoAdapter2.HomeVideoCallback;
+
+import internal.NativeAdImpl;
+
+import java.util.concurrent.ExecutorService;
+
+import listeners.ReviewFlowListener;
+
+import model.VideoData;
+import model.VideoItemList;
+
+import nativead.NativeAd2;
+
+import prefs.PrefKeys;
+
+import provider.Deferred;
+import provider.Provider;
+
+import retrofit2.Response;
+
+import review.ReviewLauncher;
+
+import tasks.CompletionListener;
+import tasks.PendingResult;
+
+import worker.Worker;
+
+/**
+ * One class serves several callback interfaces. The constructor stores kind, and the callback
+ * method invoked decides how first and second are cast.
+ */
+public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobileads.b_2.d_2, NativeAd2.NativeAdLoadedListener, CompletionListener, HomeVideoCallback {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    /**
+     * Kind 0 chains two handlers. DelegateProvider nests these to build a list of waiting
+     * listeners.
+     */
+    public CallbackAdapter(final Deferred.Handler first, final Deferred.Handler second) {
+        this.kind = 0;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Both handlers get the same provider, and the first always runs before the second. Nested
+     * chains therefore fire in registration order.
+     */
+    @Override
+    public void handle(final Provider provider) {
+        ((Deferred.Handler) this.first).handle(provider);
+        ((Deferred.Handler) this.second).handle(provider);
+    }
+
+    @Override
+    public void onVisibilityChanged() {
+        final InlineAdAdapter inlineAdAdapter = (InlineAdAdapter) this.first;
+        final BaseAd baseAd = (BaseAd) this.second;
+        baseAd.d();
+        inlineAdAdapter.onAdShown();
+        inlineAdAdapter.onAdResumeAutoRefresh();
+    }
+
+    public CallbackAdapter(final InlineAdAdapter first, final BaseAd second) {
+        this.kind = 2;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void onNativeAdLoaded(final NativeAd2 nativeAd) {
+        // Only kind 3 uses the Category_Activity branch. Every other kind falls to the
+        // Video_Play_Activity branch.
+        switch (this.kind) {
+            case 3: {
+                final Category_Activity category_Activity = (Category_Activity) this.first;
+                final FrameLayout frameLayout = (FrameLayout) this.second;
+                // With a null parent, the inflated view stays detached until it is added to the
+                // frame below.
+                final NativeAdView nativeAdView = (NativeAdView) category_Activity.getLayoutInflater().inflate(R.layout.google_ad_unified, null);
+                final MediaView mediaView = (MediaView) nativeAdView.findViewById(R.id.ad_media);
+                mediaView.setMediaContent(nativeAd.getMediaContent());
+                MediaViewBinder.bindMediaView(mediaView, ImageView.ScaleType.CENTER_CROP, nativeAdView, mediaView, R.id.ad_headline);
+                AdAssetBinder.bindAssetViews(nativeAdView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+                if (AdBodyBinder.setBodyAndGetHeadline(nativeAd, (TextView) AdViewFinder.bindAssetsAndFindHeadline(nativeAdView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
+                    // Missing text assets use INVISIBLE (4), which keeps their layout space.
+                    nativeAdView.getBodyView().setVisibility(4);
+                }
+                else {
+                    ((TextView) BodyViewBinder.bindBodyView(nativeAdView, 0)).setText(nativeAd.getBody());
+                }
+                if (nativeAd.getCallToAction() == null) {
+                    nativeAdView.getCallToActionView().setVisibility(4);
+                }
+                else {
+                    ((Button) CallToActionBinder.bindCallToAction(nativeAdView, 0)).setText(nativeAd.getCallToAction());
+                }
+                // Assumes the loaded ad is a NativeAdImpl, because the icon is read from its
+                // field.
+                final NativeAdImpl nativeAdImpl = (NativeAdImpl) nativeAd;
+                if (nativeAdImpl.icon == null) {
+                    // A missing icon uses GONE (8), which removes its space, unlike the other
+                    // missing assets.
+                    nativeAdView.getIconView().setVisibility(8);
+                }
+                else {
+                    AdIconBinder.setIconImage((ImageView) nativeAdView.getIconView(), nativeAdImpl.icon.drawable, nativeAdView, 0);
+                }
+                if (nativeAd.getPrice() == null) {
+                    nativeAdView.getPriceView().setVisibility(4);
+                }
+                else {
+                    ((TextView) PriceBinder.bindPrice(nativeAdView, 0)).setText(nativeAd.getPrice());
+                }
+                if (nativeAd.getStore() == null) {
+                    nativeAdView.getStoreView().setVisibility(4);
+                }
+                else {
+                    ((TextView) StoreBinder.bindStore(nativeAdView, 0)).setText(nativeAd.getStore());
+                }
+                if (nativeAd.getStarRating() == null) {
+                    nativeAdView.getStarRatingView().setVisibility(4);
+                }
+                else {
+                    StarRatingBinder.bindStarRating(nativeAd, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
+                }
+                if (nativeAd.getAdvertiser() == null) {
+                    nativeAdView.getAdvertiserView().setVisibility(4);
+                }
+                else {
+                    ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+                    // The advertiser view is made VISIBLE (0) explicitly when an advertiser is
+                    // present.
+                    nativeAdView.getAdvertiserView().setVisibility(0);
+                }
+                // Called last, after every asset view has been filled or hidden.
+                nativeAdView.setNativeAd(nativeAd);
+                // Clearing first makes a new ad replace the previous one instead of stacking
+                // beside it.
+                frameLayout.removeAllViews();
+                frameLayout.addView(nativeAdView);
+                break;
+            }
+            // Mirrors the kind 3 branch step by step, only with the video activity and its frame.
+            default: {
+                final Video_Play_Activity video_Play_Activity = (Video_Play_Activity) this.first;
+                final FrameLayout frameLayout2 = (FrameLayout) this.second;
+                final NativeAdView nativeAdView2 = (NativeAdView) video_Play_Activity.getLayoutInflater().inflate(R.layout.google_ad_unified, null);
+                final MediaView mediaView2 = (MediaView) nativeAdView2.findViewById(R.id.ad_media);
+                mediaView2.setMediaContent(nativeAd.getMediaContent());
+                MediaViewBinder.bindMediaView(mediaView2, ImageView.ScaleType.CENTER_CROP, nativeAdView2, mediaView2, R.id.ad_headline);
+                AdAssetBinder.bindAssetViews(nativeAdView2, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+                if (AdBodyBinder.setBodyAndGetHeadline(nativeAd, (TextView) AdViewFinder.bindAssetsAndFindHeadline(nativeAdView2, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
+                    nativeAdView2.getBodyView().setVisibility(4);
+                }
+                else {
+                    ((TextView) BodyViewBinder.bindBodyView(nativeAdView2, 0)).setText(nativeAd.getBody());
+                }
+                if (nativeAd.getCallToAction() == null) {
+                    nativeAdView2.getCallToActionView().setVisibility(4);
+                }
+                else {
+                    ((Button) CallToActionBinder.bindCallToAction(nativeAdView2, 0)).setText(nativeAd.getCallToAction());
+                }
+                final NativeAdImpl nativeAdImpl2 = (NativeAdImpl) nativeAd;
+                if (nativeAdImpl2.icon == null) {
+                    nativeAdView2.getIconView().setVisibility(8);
+                }
+                else {
+                    AdIconBinder.setIconImage((ImageView) nativeAdView2.getIconView(), nativeAdImpl2.icon.drawable, nativeAdView2, 0);
+                }
+                if (nativeAd.getPrice() == null) {
+                    nativeAdView2.getPriceView().setVisibility(4);
+                }
+                else {
+                    ((TextView) PriceBinder.bindPrice(nativeAdView2, 0)).setText(nativeAd.getPrice());
+                }
+                if (nativeAd.getStore() == null) {
+                    nativeAdView2.getStoreView().setVisibility(4);
+                }
+                else {
+                    ((TextView) StoreBinder.bindStore(nativeAdView2, 0)).setText(nativeAd.getStore());
+                }
+                if (nativeAd.getStarRating() == null) {
+                    nativeAdView2.getStarRatingView().setVisibility(4);
+                }
+                else {
+                    StarRatingBinder.bindStarRating(nativeAd, (RatingBar) nativeAdView2.getStarRatingView(), nativeAdView2, 0);
+                }
+                if (nativeAd.getAdvertiser() == null) {
+                    nativeAdView2.getAdvertiserView().setVisibility(4);
+                }
+                else {
+                    ((TextView) nativeAdView2.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+                    nativeAdView2.getAdvertiserView().setVisibility(0);
+                }
+                nativeAdView2.setNativeAd(nativeAd);
+                frameLayout2.removeAllViews();
+                frameLayout2.addView(nativeAdView2);
+                break;
+            }
+        }
+    }
+
+    public CallbackAdapter(final Category_Activity first, final FrameLayout second) {
+        this.kind = 3;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void onItemClick(final int position) {
+        final SearchListCallback searchListCallback = (SearchListCallback) this.first;
+        final Response response = (Response) this.second;
+        final SearchFragment fragment = searchListCallback.fragment;
+        // Every third click opens the video after a delay, the others open it at once.
+        if (fragment.clickCount % 3 == 0) {
+            HandlerFactory.create(fragment.context).postDelayed(new SearchItemClickRunnable(searchListCallback, response, position), 1500L);
+        } else {
+            Intent intent = new Intent(searchListCallback.fragment.getContext(), Video_Play_Activity.class);
+            // Each step's return value is used as the video list for the next step. Every step
+            // rereads the item at position and adds one extra.
+            Object body = IdExtraPutter.put((VideoData.VideoItem) ((VideoItemList) response.body()).getVideos().get(position), intent, "VideoID", response);
+            body = PathExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoPath", response);
+            body = ImagePathExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "ImagePath", response);
+            body = TitleExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoTitle", response);
+            body = TagExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoTag", response);
+            body = ViewsExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoView", response);
+            body = DownloadExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoDownload", response);
+            FlagExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "Videoliked");
+            searchListCallback.fragment.startActivity(intent);
+        }
+        final SearchFragment current = searchListCallback.fragment;
+        // The counter advances on both paths, so the next click sees the new value.
+        current.clickCount++;
+        SharedPreferences.Editor editor = current.preferences.edit();
+        String key = PrefKeys.KEY;
+        editor.putInt(null, searchListCallback.fragment.clickCount).apply();
+    }
+
+    @Override
+    public void onComplete(final PendingResult task) {
+        final Home_Activity activity = (Home_Activity) this.first;
+        final ReviewLauncher launcher = (ReviewLauncher) this.second;
+        if (task.isSuccessful()) {
+            launcher.launch(activity, (ReviewInfo) task.getResult()).addCompletionListener(new ReviewFlowListener(activity));
+        }
+    }
+
+    public CallbackAdapter(final Home_Activity first, final ReviewLauncher second) {
+        this.kind = 4;
+        this.first = first;
+        this.second = second;
+    }
+
+    public CallbackAdapter(final Video_Play_Activity first, final FrameLayout second) {
+        this.kind = 5;
+        this.first = first;
+        this.second = second;
+    }
+
+    public CallbackAdapter(final SearchListCallback first, final Response second) {
+        this.kind = 6;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Kind 1 pairs an executor with a job.
+     */
+    public CallbackAdapter(final ExecutorService executorService, final Worker.Job job) {
+        this.kind = 1;
+        this.first = executorService;
+        this.second = job;
+    }
+}

@@ -1,0 +1,54 @@
+package app.inject;
+
+import provider.Deferred;
+import provider.Provider;
+
+/**
+ * Wraps a provider that may arrive later. While the delegate is NullProvider.INSTANCE, handlers
+ * are queued on the listener chain.
+ */
+public class DelegateProvider<T> implements Provider<T>, Deferred<T> {
+    public static final int DEFAULT_SCOPE = 0;
+    public volatile Provider<T> delegate;
+    public Deferred.Handler<T> listener;
+
+    public DelegateProvider(final Deferred.Handler<T> listener, final Provider<T> delegate) {
+        this.listener = listener;
+        this.delegate = delegate;
+    }
+
+    /**
+     * A fast path runs the handler at once if a delegate is already set. Otherwise the check
+     * repeats under the lock, because the delegate may have been set since the first read.
+     */
+    public void addListener(final Deferred.Handler<T> handler) {
+        final Provider<T> delegate = this.delegate;
+        if (delegate != NullProvider.INSTANCE) {
+            handler.handle(delegate);
+            return;
+        }
+        Provider<T> instance = null;
+        Provider<T> delegate2;
+        synchronized (this) {
+            delegate2 = this.delegate;
+            if (delegate2 == NullProvider.INSTANCE) {
+                final Deferred.Handler<T> listener = this.listener;
+                // Appends the handler after the existing listeners, so it runs after them.
+                this.listener = new CallbackAdapter(listener, handler);
+            }
+            else {
+                instance = delegate2;
+            }
+        }
+        if (instance != null) {
+            // The handler runs outside the lock.
+            handler.handle(delegate2);
+        }
+    }
+
+    @Override
+    public T get() {
+        // Before a delegate is set, this returns null through NullProvider.
+        return this.delegate.get();
+    }
+}

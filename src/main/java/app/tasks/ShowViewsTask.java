@@ -1,0 +1,50 @@
+package app.tasks;
+
+import android.text.TextUtils;
+
+import java.util.HashSet;
+
+import org.json.JSONObject;
+
+import app.adcore.AdManager;
+import app.adcore.NativeBridge;
+import app.adsession.AdEntry;
+import app.adview.AdView;
+import app.request.JsonCallback;
+import app.util.JsonUtils;
+
+public class ShowViewsTask extends AdTask {
+
+    @Override
+    public void onTaskDone(String result) {
+        // An empty result means the JSON matched the last one sent; the queue still advances
+        // below.
+        if (!TextUtils.isEmpty(result)) {
+            AdManager adm = AdManager.instance;
+            if (null != adm) {
+                for (AdEntry ad : adm.getAds()) {
+                    // A view stamped later than this task keeps its newer state.
+                    if (ids.contains(ad.adId) && time >= ad.view.time) {
+
+                        ad.view.state = AdView.AdViewState.AD_STATE_VISIBLE;
+
+                        NativeBridge.instance.callNative(ad.view.getNativeView(), "setNativeViewHierarchy", result);
+                    }
+                }
+            }
+        }
+        super.onTaskDone(result);
+    }
+
+    @Override
+    public Object doInBackground(Object[] args) {
+        JsonCallback jc = (JsonCallback) source;
+        // Null when unchanged, so onTaskDone skips the native call; otherwise the new JSON becomes
+        // the stored baseline.
+        return JsonUtils.isSame(json, jc.json) ? null : (jc.json = json).toString();
+    }
+
+    public ShowViewsTask(TaskSource source, HashSet<String> ids, JSONObject json, long time) {
+        super(source, ids, json, time);
+    }
+}

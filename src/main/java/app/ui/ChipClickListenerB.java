@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.graphics.Color;
+import android.view.View;
+
+import utils.CategoryState;
+import utils.NetworkUtils;
+import utils.ToastUtils;
+
+/**
+ * Category chip handler: index 0 loads id "3", and any other index loads "4".
+ */
+public final class ChipClickListenerB implements View.OnClickListener {
+
+    public final int index;
+
+    public final HomeFragment host;
+
+    public ChipClickListenerB(HomeFragment host, int index) {
+        this.index = index;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (index){
+            case 0:                 if (NetworkUtils.isConnected(host.activity)){
+                // A plain digit pattern makes matches() an exact comparison, so tapping the
+                // current category does nothing.
+                if (CategoryState.current.matches(String.valueOf(3))){
+
+                }else {
+                    host.loadVideos(String.valueOf(3));
+                    // Resetting first keeps the highlight on a single chip.
+                    host.resetCategoryStyles();
+                    host.gujaratiCircleIcon.setVisibility(View.VISIBLE);
+                    host.gujaratiCard.setCardBackgroundColor(Color.BLACK);
+                    host.gujaratiLabel.setTextColor(Color.parseColor("#FFFFFF"));
+                }
+            } else {
+                // Offline taps only toast, and nothing reloads.
+                ToastUtils.makeToast(host.activity,"No Internet Connection").show();
+            }
+                break;
+            default:         if (NetworkUtils.isConnected(host.activity)){
+                if (CategoryState.current.matches(String.valueOf(4))){
+                }else {
+                    host.loadVideos(String.valueOf(4));
+                    host.resetCategoryStyles();
+                    host.marathiCircleIcon.setVisibility(View.VISIBLE);
+                    host.marathiCard.setCardBackgroundColor(Color.BLACK);
+                    host.marathiLabel.setTextColor(Color.parseColor("#FFFFFF"));
+
+                }
+            } else {
+                ToastUtils.makeToast(host.activity,"No Internet Connection").show();
+            }
+                break;
+        }
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import fullscreen.AdLoadListener;
+import fullscreen.FullScreenInterstitial;
+
+/**
+ * Keeps the fragment's fallback ad in step with the latest load result.
+ */
+public class FavouriteAdLoadListener extends AdLoadListener {
+
+    public final FavouriteFragment fragment;
+
+    public FavouriteAdLoadListener(FavouriteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 loadAdError) {
+
+        // Clearing the ad makes showInterstitial skip the fallback instead of showing an old one.
+        fragment.interstitialAd = null;
+
+    }
+
+    @Override
+    public void onAdLoaded(Object o) {
+
+        // The cast assumes only a FullScreenInterstitial is ever reported; anything else throws
+        // ClassCastException.
+        FullScreenInterstitial adIn = (FullScreenInterstitial) o;
+        fragment.interstitialAd = adIn;
+        adIn.setContentCallback(new FavouriteAdCallback(this));
+
+    }
+
+}

@@ -1,0 +1,184 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mopub.common.MoPub;
+import com.mopub.common.SdkConfiguration;
+import com.mopub.mobileads.MoPubInterstitial;
+import com.video.app.collection.sadvideo.R;
+
+import app.video.adapters.HomeVideoAdapter;
+import callbacks.FragmentCallback;
+import fullscreen.FullScreenInterstitial;
+import handlers.FragmentHandler;
+import listeners.FragmentListener;
+import models.HomeVideo;
+import storage.FavoriteDatabase;
+import utils.AdUnitIds;
+
+import java.util.ArrayList;
+
+/**
+ * Lists favourite videos from FavoriteDatabase and shows an empty-state view when there are none.
+ * It also holds the MoPub and fallback interstitials used by showInterstitial.
+ */
+public class FavouriteFragment extends Fragment{
+
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor preferencesEditor;
+
+    public ProgressDialog progressDialog;
+
+    public MoPubInterstitial interstitial;
+
+    public RelativeLayout emptyView;
+
+    public static final int DEFAULT_MODE = 0;
+    public Activity activity;
+
+    public View rootView;
+    public FavoriteDatabase database;
+
+    public ArrayList<HomeVideo> items;
+
+    public RecyclerView recyclerView;
+
+    public FullScreenInterstitial interstitialAd;
+
+    /**
+     * The Activity is passed in here, and every database, preference and ad call below goes
+     * through this instance.
+     */
+    public FavouriteFragment(Activity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void H(@Nullable Bundle savedInstanceState) {
+
+        super.H(savedInstanceState);
+
+        database = new FavoriteDatabase(activity);
+
+        this.progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage("Show Ads...");
+
+    }
+
+
+    @Override
+    public View I(@NonNull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        // With attachToRoot false, the view is only returned here and the container attaches it.
+        rootView = inflater.inflate(R.layout.fragment_fav, container, false);
+
+        SdkConfiguration testConfig = new SdkConfiguration.Builder(AdUnitIds.get(activity, "first_p_banner")).build();
+        MoPub.initializeSdk(activity, testConfig, new FragmentHandler(this));
+
+        recyclerView = rootView.findViewById(R.id.recyclerview_favourite);
+        emptyView = rootView.findViewById(R.id.no_video);
+
+        recyclerView.setNestedScrollingEnabled(true);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+
+        preferences = activity.getSharedPreferences(A(R.string.preference_file_key_VIDEO), Context.MODE_PRIVATE);
+        preferencesEditor = preferences.edit();
+
+        AnimationUtils.loadAnimation(activity, R.anim.jump);
+
+        // items is queried again in O, so the list follows the database at each call instead of
+        // keeping a cached copy.
+        items = database.getFavouriteVideos();
+
+        HomeVideoAdapter adapter = new HomeVideoAdapter(activity, items, new FragmentListener(this));
+
+        // An empty list shows no_video in place of a blank RecyclerView.
+        if (items.isEmpty()){
+
+            emptyView.setVisibility(View.VISIBLE);
+
+        } else {
+
+            emptyView.setVisibility(View.GONE);
+
+        }
+
+        recyclerView.setAdapter(adapter);
+
+        return rootView;
+    }
+
+    @Override
+    public void O() {
+        super.O();
+
+        // This needs rootView, emptyView and preferences already set by I, or it throws
+        // NullPointerException. The RecyclerView gets a new adapter over a fresh query, so
+        // favourites changed elsewhere show without a new view.
+        recyclerView = rootView.findViewById(R.id.recyclerview_favourite);
+
+        recyclerView.setNestedScrollingEnabled(true);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+
+        items = database.getFavouriteVideos();
+
+        HomeVideoAdapter adapter = new HomeVideoAdapter(activity, items, new FragmentCallback(this));
+
+        recyclerView.setAdapter(adapter);
+
+        if (items.isEmpty()){
+
+            emptyView.setVisibility(View.VISIBLE);
+
+        } else {
+
+            emptyView.setVisibility(View.GONE);
+
+        }
+
+        preferences.getInt(A(R.string.preference_file_key_VIDEO), 1);
+
+    }
+
+    @Override
+    public void Q() {
+        super.Q();
+    }
+
+    /**
+     * The MoPub ad comes first, and the fallback is shown only when MoPub is not ready and a
+     * fallback has loaded. interstitial is used without a null check, so it must be set before
+     * this runs.
+     */
+    public final void showInterstitial() {
+
+        if (interstitial.isReady()) {
+            interstitial.show();
+        } else {
+            if (interstitialAd != null) {
+
+                interstitialAd.show(activity);
+
+            }
+        }
+    }
+
+}

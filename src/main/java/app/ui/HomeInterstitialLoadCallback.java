@@ -1,0 +1,29 @@
+package app.ui;
+
+import com.google.android.gms.ads.LoadAdError;
+
+import app.admob.Interstitial;
+import app.admob.InterstitialLoadCallback;
+
+/**
+ * Keeps HomeFragment.adLoader in step with the latest fallback load.
+ */
+public class HomeInterstitialLoadCallback extends InterstitialLoadCallback {
+    public final HomeFragment homeFragment;
+
+    public HomeInterstitialLoadCallback(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void onAdLoaded(Interstitial ad) {
+        homeFragment.adLoader = ad;
+        homeFragment.adLoader.setContentCallback(new HomeInterstitialContentCallback(this));
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError adError) {
+        // Cleared on failure, so an ad from an earlier load is not kept.
+        homeFragment.adLoader = null;
+    }
+}

@@ -1,0 +1,91 @@
+package app.video.adapters;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.RequestBuilder;
+import com.video.app.collection.sadvideo.R;
+
+import java.util.ArrayList;
+
+import app.ads2.ActionClickListener;
+import model.ImageData;
+
+/**
+ * Single-view-type grid. Every holder it creates is an ImageViewHolder, and onBindViewHolder
+ * depends on that when it casts.
+ */
+public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Activity activity;
+    public ArrayList<ImageData.ImageItem> items;
+    public ImageClickListener itemClickListener;
+
+    public static class ImageViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+        public ImageView thumbnail;
+
+        public ImageViewHolder(View view) {
+            super(view);
+            this.thumbnail = (ImageView) view.findViewById(R.id.img_video_thumb1);
+        }
+    }
+
+    public ImageGridAdapter(Activity activity2, ArrayList<ImageData.ImageItem> arrayList, ImageClickListener imageClickListener) {
+        this.itemClickListener = imageClickListener;
+        this.activity = activity2;
+        this.items = arrayList;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows an empty grid instead of throwing.
+        ArrayList<ImageData.ImageItem> arrayList = this.items;
+        if (arrayList != null) {
+            return arrayList.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new ImageViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_image, viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int i) {
+        // This cast holds because onCreateViewHolder only ever creates ImageViewHolder.
+        final ImageViewHolder holder = (ImageViewHolder) viewHolder;
+
+        // Load the item's image as a bitmap into the thumbnail
+        RequestBuilder request = a4.b_2.d(this.activity)
+                .i()
+                .y(this.items.get(i).getImageUrl());
+        request.into(
+                new w4.f_2() {
+                    @Override
+                    public void a(Object resource, x4.b_2 transition) {
+                        // The delivered resource must be a Bitmap, or this cast throws.
+                        Bitmap bitmap = (Bitmap) resource;
+                        holder.thumbnail.setImageBitmap(bitmap);
+                    }
+                },
+                null,
+                request,
+                z4.e_2.a);
+
+
+        // The listener keeps the position from bind time, so it reports that index until the row
+        // is bound again.
+        holder.itemView.setOnClickListener(new ActionClickListener(this.itemClickListener,i));
+    }
+
+
+    public interface ImageClickListener {
+    }
+}

@@ -1,0 +1,29 @@
+package app.video.adapters;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.ImageData;
+
+public class ItemListAdapter extends v2.a_2 {
+    public Activity activity;
+    public LayoutInflater inflater;
+    public List<ImageData.ImageItem> items;
+
+    public ItemListAdapter(Activity activity2, ArrayList<ImageData.ImageItem> arrayList) {
+        this.items = arrayList;
+        this.activity = activity2;
+        // The inflater is fetched once from the activity's system service and kept for later use.
+        this.inflater = (LayoutInflater) activity2.getSystemService("layout_inflater");
+    }
+
+    @Override
+    public int a() {
+        // The count reads the stored list directly, so changes made to that list later change the
+        // count.
+        return this.items.size();
+    }
+}

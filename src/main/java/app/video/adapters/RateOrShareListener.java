@@ -1,0 +1,76 @@
+package app.video.adapters;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.video.app.collection.sadvideo.R;
+
+import java.io.File;
+
+import app.dialog.DialogDismissListener;
+
+/**
+ * Action 0 opens the confirm dialog for the row; any other value shares the row's video file.
+ */
+public final class RateOrShareListener implements View.OnClickListener {
+    public final int action;
+
+    public final DownloadVideoAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0:
+                DownloadVideoAdapter downloadVideoAdapter = adapter;
+                int position = this.position;
+
+                final Dialog dialog = new Dialog(downloadVideoAdapter.context);
+                dialog.setContentView(R.layout.rate_dialog);
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.setCancelable(true);
+
+                View laout_rate = dialog.findViewById(R.id.lout_rate);
+
+                // The confirm button runs LikeActionListener's delete branch, which also dismisses
+                // this dialog.
+                laout_rate.setOnClickListener(new LikeActionListener(downloadVideoAdapter, position, dialog));
+
+                View laout_exit = dialog.findViewById(R.id.lout_exit);
+
+                laout_exit.setOnClickListener(new DialogDismissListener(dialog));
+
+                dialog.show();
+                break;
+            default:
+                downloadVideoAdapter = adapter;
+                position = this.position;
+
+                File file = new File(downloadVideoAdapter.videos.get(position).path);
+                // The authority is the package name and must match the declared FileProvider, or
+                // getUriForFile throws IllegalArgumentException.
+                Uri uri = FileProvider.getUriForFile(downloadVideoAdapter.context, downloadVideoAdapter.context.getPackageName(), file);
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_SEND);
+
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + downloadVideoAdapter.context.getPackageName());
+
+                intent.setType("video/*");
+                // Without this grant the receiving app cannot read the content URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                // The chooser lets the user pick a target app each time.
+                downloadVideoAdapter.context.startActivity(Intent.createChooser(intent, "Share via"));
+        }
+    }
+
+    public RateOrShareListener(DownloadVideoAdapter adapter, int position, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

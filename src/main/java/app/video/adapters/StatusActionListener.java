@@ -1,0 +1,56 @@
+package app.video.adapters;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.Objects;
+
+/**
+ * One listener class serves both row buttons. Action 0 copies the status text, and any other
+ * action shares it.
+ */
+public final class StatusActionListener implements View.OnClickListener {
+
+    public final int action;
+    public final StatusAdapter adapter;
+    public final int position;
+
+    public StatusActionListener(StatusAdapter adapter2, int position2, int action2) {
+        this.action = action2;
+        this.adapter = adapter2;
+        this.position = position2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                StatusAdapter adapter2 = this.adapter;
+                int position2 = this.position;
+                ((ClipboardManager) adapter2.activity.getSystemService("clipboard"))
+                        .setPrimaryClip(
+                                ClipData.newPlainText(
+                                        "label", adapter2.statuses.get(position2).text));
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(adapter2.activity, "Copied Text", 0).show();
+                return;
+            // Any value other than 0 lands here, so a new action code would share unless it gets
+            // its own case.
+            default:
+                StatusAdapter statusAdapter = this.adapter;
+                int position = this.position;
+                Objects.requireNonNull(statusAdapter);
+                // The text is sent as plain text through the system chooser, so the user picks the
+                // receiving app.
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra(
+                        "android.intent.extra.TEXT", statusAdapter.statuses.get(position).text);
+                statusAdapter.activity.startActivity(
+                        Intent.createChooser(intent, "Share via"));
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.video.adapters;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.video.app.collection.sadvideo.R;
+
+import java.util.List;
+
+import model.StatusData;
+
+/**
+ * Lists text statuses, each row with its own copy and share button.
+ */
+public class StatusAdapter extends RecyclerView.Adapter {
+    public Activity activity;
+    public StatusCallback callback;
+    public List<StatusData.StatusItem> statuses;
+
+    /**
+     * The holder is an inner, non-static class, so each holder keeps a reference to its adapter.
+     */
+    public class StatusViewHolder extends RecyclerView.ViewHolder {
+        public RelativeLayout copyButton;
+        public RelativeLayout shareButton;
+        public TextView textView;
+
+        public StatusViewHolder(View view) {
+            super(view);
+            this.textView = (TextView) view.findViewById(R.id.txt_status);
+            this.copyButton = (RelativeLayout) view.findViewById(R.id.rlout_img_copy_status);
+            this.shareButton = (RelativeLayout) view.findViewById(R.id.rlout_img_share_status);
+        }
+    }
+
+    public interface StatusCallback {
+    }
+
+    public StatusAdapter(Activity activity2, List<StatusData.StatusItem> list) {
+        this.activity = activity2;
+        this.statuses = list;
+        this.callback = this.callback;
+    }
+
+    @Override
+    public int getItemCount() {
+        // The statuses list must not be null here. An empty list gives zero rows.
+        if (this.statuses.size() > 0) {
+            return this.statuses.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new StatusViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tetxstatus_list, viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        // This cast holds because onCreateViewHolder only creates StatusViewHolder.
+        StatusViewHolder statusViewHolder = (StatusViewHolder) viewHolder;
+        // Both button listeners are rebuilt on every bind. This way a recycled row acts on its
+        // current position, not on the one it showed before.
+        statusViewHolder.textView.setText(this.statuses.get(i).text);
+
+        // Copy button
+        statusViewHolder.copyButton.setOnClickListener(
+                new StatusActionListener(this,i,0));
+
+        // Share button
+        statusViewHolder.shareButton.setOnClickListener(
+                new StatusActionListener(this,i,1));
+    }
+
+}

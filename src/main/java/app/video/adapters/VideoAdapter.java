@@ -1,0 +1,96 @@
+package app.video.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.RequestBuilder;
+import com.video.app.collection.sadvideo.R;
+
+import java.util.List;
+
+import database.FavoriteDatabase;
+import m4.h_2;
+import m4.x_2;
+import model.VideoData;
+
+/**
+ * Lists videos with title, view and download counts, thumbnail and a like toggle stored in
+ * FavoriteDatabase.
+ */
+public class VideoAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public FavoriteDatabase favorites;
+    public VideoCallback listener;
+    public List<VideoData.VideoItem> videos;
+
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
+        public TextView downloadView;
+        public ImageView likeButton;
+        public ImageView thumbnail;
+        public TextView titleView;
+        public TextView viewsView;
+
+        public VideoViewHolder(View view) {
+            super(view);
+            this.thumbnail = (ImageView) view.findViewById(R.id.img);
+            this.likeButton = (ImageView) view.findViewById(R.id.img_like);
+            this.titleView = (TextView) view.findViewById(R.id.txt_title);
+            this.viewsView = (TextView) view.findViewById(R.id.txt_view);
+            this.downloadView = (TextView) view.findViewById(R.id.txt_download);
+        }
+    }
+
+    public interface VideoCallback {
+    }
+
+    public VideoAdapter(Context context2, List<VideoData.VideoItem> list, VideoCallback videoCallback) {
+        this.context = context2;
+        this.listener = videoCallback;
+        this.videos = list;
+        // Each adapter creates its own FavoriteDatabase from the given context.
+        this.favorites = new FavoriteDatabase(context2);
+    }
+
+    @Override
+    public int getItemCount() {
+        List<VideoData.VideoItem> list = this.videos;
+        // A null list shows no rows instead of throwing.
+        if (list != null) {
+            return list.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video, viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        // This cast holds because onCreateViewHolder only creates VideoViewHolder.
+        VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
+        // Both branches set the icon, because a recycled holder may still show the previous row's
+        // like state.
+        if (this.favorites.isFavorite(String.valueOf(this.videos.get(i).getId()))) {
+            videoViewHolder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
+        } else {
+            videoViewHolder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
+        }
+        videoViewHolder.titleView.setText(this.videos.get(i).getTitle());
+        videoViewHolder.likeButton.setOnClickListener(new LikeClickListener(this, i, videoViewHolder));
+        // Counts get a label prefix, e.g. 120 views shows as "View 120".
+        videoViewHolder.viewsView.setText("View " + this.videos.get(i).getViews());
+        videoViewHolder.downloadView.setText("Download " + this.videos.get(i).getDownloads());
+        ((RequestBuilder) a4.b_2.e(this.context).k(this.videos.get(i).getThumbnail()).o(new h_2(), new x_2(8))).into(videoViewHolder.thumbnail);
+        // ItemAnimationClickListener casts listener to NativeAdHandler, so this adapter's callback
+        // must be one.
+        viewHolder.itemView.setOnClickListener(new ItemAnimationClickListener(videoViewHolder, this.listener, i));
+    }
+}

@@ -1,0 +1,477 @@
+package com.video.app.collection.sadvideo.activity;
+
+import adapter.ImagePagerAdapter;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.FileProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import api.ApiClient;
+import api.ApiInterface;
+
+import ba.f_2;
+
+import ca.d_2;
+
+import callbacks.MoPubInitListener;
+import callbacks.ShowAdRunnable;
+
+import com.mopub.common.MoPub;
+import com.mopub.common.SdkConfiguration;
+import com.mopub.mobileads.MoPubInterstitial;
+import com.video.app.collection.sadvideo.R;
+
+import database.DatabaseHelper;
+
+import app.ads.DialogHandlerFactory;
+
+import h.h_2;
+
+import app.ads2.ImageFullScreenClickListener;
+import app.ads2.ImageShareClickListener;
+import app.ads2.ImageShareClickListener2;
+import app.ads2.ShareIntentFactory;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import model.ImageResponse;
+
+import progress.ProgressUtil;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import util.Preferences;
+
+/**
+ * Full-screen pager over a fetched image list. imageUrl and imageId always name the image the
+ * share dialog and downloadImage act on.
+ */
+public class Image_FullScreen extends h_2 {
+
+    public static final int DEFAULT_FLAG = 0;
+    public m5.a_2 adLoader;
+    public ImagePagerAdapter pagerAdapter;
+    public ViewPager viewPager;
+    public List<ImageResponse.ImageItem> images;
+    public String imageUrl;
+    public String imageId;
+    public int position;
+    public Dialog shareDialog;
+    public ProgressBar progressBar;
+    public ProgressDialog progressDialog;
+    public MoPubInterstitial interstitialAd;
+    public RelativeLayout shareButtonLayout;
+    public DatabaseHelper databaseHelper;
+    public FrameLayout nativeAdContainer;
+    public ImageView whatsappShareButton;
+    public ImageView messengerShareButton;
+    public ImageView instagramShareButton;
+    public ImageView moreShareButton;
+    public ImageView downloadButton;
+    public ImageView cancelButton;
+    public RelativeLayout downloadProgressLayout;
+    public TextView downloadStatusText;
+    public ProgressBar downloadProgressBar;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_imageview);
+
+        RelativeLayout backButton = (RelativeLayout) findViewById(R.id.imgBack);
+        backButton.setOnClickListener(new ImageFullScreenClickListener(this, 0));
+
+        shareButtonLayout = (RelativeLayout) findViewById(R.id.imgShare);
+        databaseHelper = new DatabaseHelper(this);
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Show Ads...");
+
+        // Both start as the launching intent's extras (null if absent) and are overwritten from
+        // the list once the pager scrolls.
+        imageUrl = getIntent().getStringExtra("ImageURL");
+        imageId = getIntent().getStringExtra("ImageID");
+
+        MoPubInitListener mopubSdkListener = new MoPubInitListener(this);
+
+        // The ad unit id is read from the "first_p_banner" key that Splash_Activity writes, so the
+        // two key names must stay identical.
+        SdkConfiguration sdkConfiguration2 = new SdkConfiguration.Builder(Preferences.getString(this, "first_p_banner")).build();
+
+        MoPub.initializeSdk(this, sdkConfiguration2, mopubSdkListener);
+
+
+        // Falls back to page 0 when the launcher passed no "Position".
+        position = getIntent().getIntExtra("Position", DEFAULT_FLAG);
+        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        progressBar = (ProgressBar) findViewById(R.id.progess);
+
+        shareDialog = new Dialog(Image_FullScreen.this, R.style.Theme_AppCompat_Dialog_MinWidth);
+        shareDialog.setContentView(R.layout.share_layout);
+        shareDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        shareDialog.setCancelable(false);
+        whatsappShareButton = (ImageView) shareDialog.findViewById(R.id.lout_share_videowith_whatsapp);
+        messengerShareButton = (ImageView) shareDialog.findViewById(R.id.lout_share_videowith_messenger);
+        instagramShareButton = (ImageView) shareDialog.findViewById(R.id.lout_share_videowith_imsatgram);
+        nativeAdContainer = (FrameLayout) shareDialog.findViewById(R.id.google_native_lay1);
+        CardView googleNativeAdLayout = (CardView) shareDialog.findViewById(R.id.ads_native);
+        moreShareButton = (ImageView) shareDialog.findViewById(R.id.lout_share_videowith_more);
+        downloadButton = (ImageView) shareDialog.findViewById(R.id.lout_video_donwload);
+        cancelButton = (ImageView) shareDialog.findViewById(R.id.dia_cancel);
+
+
+        whatsappShareButton.setOnClickListener(new ImageShareClickListener2(this, 0));
+        messengerShareButton.setOnClickListener(new ImageFullScreenClickListener(this, 1));
+        instagramShareButton.setOnClickListener(new ImageShareClickListener(this, 0));
+        moreShareButton.setOnClickListener(new ImageShareClickListener2(this, 1));
+        downloadButton.setOnClickListener(new ImageFullScreenClickListener(this, 2));
+        cancelButton.setOnClickListener(new ImageShareClickListener(this, 1));
+
+
+        ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
+
+        Call<ImageResponse> call = apiService.getImages(getString(R.string.token), String.valueOf(32));
+
+        call.enqueue(new Callback<ImageResponse>() {
+
+            @Override
+            public void onResponse(Call<ImageResponse> call, Response<ImageResponse> response) {
+
+                // A null body or any status other than 1 counts as no data. onFailure is empty, so
+                // on a network error the progress bar stays visible and the pager stays empty.
+                if (response.body() != null && response.body().getStatus() == 1) {
+                    // images must be set before the listener below is attached, because
+                    // onPageScrolled indexes into it.
+                    images = response.body().getImages();
+                    progressBar.setVisibility(View.GONE);
+
+                    pagerAdapter = new ImagePagerAdapter(Image_FullScreen.this, response.body().getImages());
+                    viewPager.setCurrentItem(position);
+                    viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                        @Override
+                        public void onPageSelected(int position) {
+                            // Every ninth page shows the ad dialog
+                            if (position % 9 == DEFAULT_FLAG && position != DEFAULT_FLAG) {
+                                // Pages 9, 18, 27 and so on trigger this, and page 0 is excluded
+                                // by the second test. The progress dialog shows at once, and the
+                                // runnable is posted 1500 ms later.
+                                Handler handler = DialogHandlerFactory.showDialogAndCreateHandler(progressDialog);
+                                handler.postDelayed(new ShowAdRunnable(this), 1500);
+                            }
+                        }
+
+                        @Override
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                            // While a drag is in progress, position is the leftmost visible page,
+                            // so the fields can point at the page being left until the scroll
+                            // settles.
+                            imageUrl =  images.get(position).getUrl();
+                            imageId = String.valueOf(images.get(position).getId());
+                        }
+
+                        @Override
+                        public void onPageScrollStateChanged(int state) {
+
+                        }
+                    });
+
+                    viewPager.setAdapter(pagerAdapter);
+                    // ViewPager ignores setCurrentItem while it has no adapter, so the page is
+                    // selected again after setAdapter.
+                    viewPager.setCurrentItem(position);
+
+
+                } else {
+                    Toast.makeText(Image_FullScreen.this, "No data found", Toast.LENGTH_SHORT).show();
+
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ImageResponse> call, Throwable t) {
+            }
+        });
+
+        // This listener is created with mode 2, while the dialog buttons above use modes 0 and 1
+        // of the same listener classes.
+        shareButtonLayout.setOnClickListener(new ImageShareClickListener2(this, 2));
+
+
+    }
+
+    public Image_FullScreen() {
+        new ArrayList<>();
+    }
+
+    /**
+     * value1 selects what follows a finished download. 1–3 share to one specific installed app, 4
+     * opens a chooser, and 5 opens a chooser and shows a "Download Complete" toast. Any other
+     * value only records the row.
+     */
+    public final void downloadImage(int value1) {
+
+        // Check for write external storage permission
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Below API 23 storage permission is granted at install, so the check only runs from M
+            // onward.
+            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                e0.a_2.e(Image_FullScreen.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            }
+        }
+
+        // Create the directory if it doesn't exist
+        File directory = new File(Environment.getExternalStorageDirectory(), getApplication().getString(R.string.app_name));
+        directory.mkdirs();
+        if (!directory.exists()) {
+            directory.mkdirs();
+        }
+
+        // Show progress UI
+        downloadProgressLayout = (RelativeLayout) findViewById(R.id.rlout_download_progress);
+        downloadStatusText = (TextView) findViewById(R.id.txt_download_status);
+        downloadProgressLayout.setVisibility(View.VISIBLE);
+        downloadProgressBar = (ProgressBar) findViewById(R.id.download_progressbar);
+
+        // Target folder under Downloads
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getString(R.string.app_name));
+        // This is the folder's URI. The file name is passed to the task separately.
+        Uri fileUrl = Uri.fromFile(file);
+
+        // imageId 57 gives "57IMG.jpg". Every share branch rebuilds this exact path, so the naming
+        // must stay in step.
+        String fileName = imageId + "IMG.jpg";
+
+        // Download the image into the app folder under Downloads
+        ba.c_2 downloadTask = new ba.c_2(imageUrl, fileUrl, 0, 4096, 16384, 65536, 2000, true, 16, null, fileName, false, false, null, null, null);
+
+        downloadTask.l(new ma.b_2() {
+
+            @Override
+            public void a(ba.c_2 task) {
+            }
+
+            // Total length of the download, raw and formatted
+            public long totalLength;
+            public String totalLengthKb;
+
+            @Override
+            public void f(ba.c_2 task, da.b_2 info, boolean fromBreakpoint, na.b_2.b_3 model) {
+                // The total length is kept on the listener so later progress callbacks can scale
+                // against it.
+                totalLength = info.e();
+                totalLengthKb = d_2.d(totalLength, true);
+                ProgressUtil.updateProgress(downloadProgressBar, info.f(), totalLength);
+            }
+
+            // Show download progress
+            @Override
+            public void i(ba.c_2 task, long currentOffset, f_2 taskSpeed) {
+                String downloadedKb = d_2.d(currentOffset, true);
+                // Gives a "downloaded/total" label, with both sides formatted by the same call.
+                String progressLabel = downloadedKb + "/" + totalLengthKb;
+                downloadStatusText.setText(progressLabel);
+                ProgressUtil.updateProgress(downloadProgressBar, currentOffset, totalLength);
+            }
+
+            // Handle download completion
+            @Override
+            public void l(ba.c_2 task, ea.a_2 cause, Exception realCause, f_2 taskSpeed) {
+
+                // These values are read when the download completes, not when it starts, so
+                // swiping during a download records the newly shown image.
+                SQLiteOpenHelper databaseHelper = Image_FullScreen.this.databaseHelper;
+                String imageId = String.valueOf(Image_FullScreen.this.imageId);
+                String imgpath = Image_FullScreen.this.imageUrl;
+
+                SQLiteDatabase db = databaseHelper.getWritableDatabase();
+
+                ContentValues values = new ContentValues();
+                values.put("imageid", imageId);
+                values.put("imagepath", imgpath);
+
+                // imagepath holds the remote URL, not the local file path.
+                db.insert("tbl_download_image", null, values);
+
+                if (value1 == 1) {
+                    if (Image_FullScreen.this.isAppInstalled("com.whatsapp")) {
+                        // Must resolve to the same folder and name that the download wrote (the
+                        // app folder under Downloads plus imageId + "IMG.jpg").
+                        String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" +
+                                Image_FullScreen.this.getString(R.string.app_name) + "/" + Image_FullScreen.this.imageId + "IMG.jpg";
+                        File imageFile = new File(imagePath);
+                        // The authority is the package name and has to match a FileProvider
+                        // declared with that authority. getUriForFile throws
+                        // IllegalArgumentException for files outside its configured paths.
+                        Uri imageUri = FileProvider.getUriForFile(Image_FullScreen.this.getApplicationContext(), Image_FullScreen.this.getPackageName(), imageFile);
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                        shareIntent.setType("image/*");
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                        // Without this grant the receiving app cannot open the content URI.
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + Image_FullScreen.this.getPackageName());
+
+                        // Restricting the intent to one package is only done after isAppInstalled
+                        // returns true. Otherwise startActivity would throw
+                        // ActivityNotFoundException.
+                        shareIntent.setPackage("com.whatsapp");
+                        Image_FullScreen.this.startActivity(shareIntent);
+                    } else {
+                        Toast.makeText(Image_FullScreen.this.getApplicationContext(), "Please Install WhtasApp", Toast.LENGTH_SHORT).show();
+                    }
+                } else if (value1 == 2) {
+
+                    if (Image_FullScreen.this.isAppInstalled("com.facebook.orca")) {
+                        String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" +
+                                Image_FullScreen.this.getString(R.string.app_name) + "/" + Image_FullScreen.this.imageId + "IMG.jpg";
+                        File imageFile = new File(imagePath);
+                        Uri imageUri = FileProvider.getUriForFile(Image_FullScreen.this.getApplicationContext(), Image_FullScreen.this.getPackageName(), imageFile);
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                        shareIntent.setType("image/*");
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + Image_FullScreen.this.getPackageName());
+
+                        shareIntent.setPackage("com.facebook.orca");
+                        Image_FullScreen.this.startActivity(shareIntent);
+                    } else {
+                        Toast.makeText(Image_FullScreen.this.getApplicationContext(), "Please Install Messenger", Toast.LENGTH_SHORT).show();
+                    }
+
+                } else if (value1 == 3) {
+                    if (Image_FullScreen.this.isAppInstalled("com.instagram.android")) {
+                        String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" +
+                                Image_FullScreen.this.getString(R.string.app_name) + "/" + Image_FullScreen.this.imageId + "IMG.jpg";
+                        File imageFile = new File(imagePath);
+                        Uri imageUri = FileProvider.getUriForFile(Image_FullScreen.this.getApplicationContext(), Image_FullScreen.this.getPackageName(), imageFile);
+                        Intent shareIntent = ShareIntentFactory.createShareIntent(Intent.ACTION_SEND, "image/*", Intent.EXTRA_STREAM, imageUri);
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + Image_FullScreen.this.getPackageName());
+                        shareIntent.setPackage("com.instagram.android");
+                        Image_FullScreen.this.startActivity(shareIntent);
+                    } else {
+                        Toast.makeText(Image_FullScreen.this.getApplicationContext(), "Please Install Instagram", Toast.LENGTH_SHORT).show();
+                    }
+
+                } else if (value1 == 4) {
+                    String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" +
+                            Image_FullScreen.this.getString(R.string.app_name) + "/" + Image_FullScreen.this.imageId + "IMG.jpg";
+                    File imageFile = new File(imagePath);
+                    Uri imageUri = FileProvider.getUriForFile(Image_FullScreen.this.getApplicationContext(), Image_FullScreen.this.getPackageName(), imageFile);
+                    Intent shareIntent = ShareIntentFactory.createShareIntent(Intent.ACTION_SEND, "image/*", Intent.EXTRA_STREAM, imageUri);
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + Image_FullScreen.this.getPackageName());
+                    // A chooser is used here, so no target package needs to be installed or
+                    // checked.
+                    Image_FullScreen.this.startActivity(Intent.createChooser(shareIntent, "Share via"));
+                } else if (value1 == 5) {
+
+                    String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" +
+                            Image_FullScreen.this.getString(R.string.app_name) + "/" + Image_FullScreen.this.imageId + "IMG.jpg";
+                    File imageFile = new File(imagePath);
+                    Uri imageUri = FileProvider.getUriForFile(Image_FullScreen.this.getApplicationContext(), Image_FullScreen.this.getPackageName(), imageFile);
+                    Intent shareIntent = ShareIntentFactory.createShareIntent(Intent.ACTION_SEND, "image/*", Intent.EXTRA_STREAM, imageUri);
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + Image_FullScreen.this.getPackageName());
+                    Image_FullScreen.this.startActivity(Intent.createChooser(shareIntent, "Share via"));
+                    Toast.makeText(Image_FullScreen.this.getApplicationContext(), "Download Complete", Toast.LENGTH_SHORT).show();
+                }
+                // Runs after every branch, including unmatched values of value1, so the progress
+                // layout is always hidden on completion.
+                downloadProgressLayout.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void k(ba.c_2 task, int blockIndex, long increaseBytes, f_2 taskSpeed) {
+
+            }
+
+            @Override
+            public void d(ba.c_2 task, int responseCode, Map<String, List<String>> responseHeaderFields) {
+
+            }
+
+            @Override
+            public void e(ba.c_2 task, int blockIndex, int currentRetryTimes, Map<String, List<String>> requestProperties) {
+
+            }
+
+            @Override
+            public void g(ba.c_2 task, int responseCode, da.a_2 blockInfo, f_2 taskSpeed) {
+
+            }
+
+        });
+
+    }
+
+    /**
+     * Returns false only when PackageManager throws NameNotFoundException. From API 30, packages
+     * not made visible to this app also report false.
+     */
+    public final boolean isAppInstalled(String packageName) {
+        PackageManager pm = getPackageManager();
+        try {
+            pm.getPackageInfo(packageName, PackageManager.GET_META_DATA);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+
+
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            // The toolbar's home arrow acts as the back button.
+            case android.R.id.home:
+                onBackPressed();
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+
+
+
+    }
+
+}

@@ -1,0 +1,131 @@
+package com.video.app.collection.sadvideo.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import callbacks.SplashNextRunnable;
+
+import com.video.app.collection.sadvideo.R;
+import com.video.app.collection.sadvideo.utils.AppOpenManager;
+
+import e5.j_2;
+
+import h.h_2;
+
+import app.ads2.SplashListener;
+import app.ads2.SplashStrings;
+
+import j8.i_2;
+
+import util.NetworkUtil;
+import util.Preferences;
+
+/**
+ * Launch screen: checks connectivity, stores the ad unit ids in Preferences, then continues after
+ * a delay.
+ */
+public class Splash_Activity extends h_2 {
+    public ProgressBar progressBar;
+    public RelativeLayout retryButton;
+    public AppOpenManager appOpenManager;
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Retry restarts this screen with its original intent. The visibility changes apply to the
+     * instance that is finishing.
+     */
+    public void onClick(View view) {
+        finish();
+        startActivity(getIntent());
+        retryButton.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        // The fullscreen flag is set before setContentView so the layout is inflated without the
+        // status bar.
+        attributes.flags = attributes.flags | WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        getWindow().setAttributes(attributes);
+        setContentView(R.layout.activity_splash);
+        j_2.b(this, SplashListener.INSTANCE);
+
+
+
+        retryButton = findViewById(R.id.button);
+        progressBar = findViewById(R.id.progress);
+        appOpenManager = new AppOpenManager(this);
+
+
+
+        // Without a connection nothing is fetched, and only the retry button is offered.
+        boolean isConnected = NetworkUtil.isOnline(this);
+
+        if (isConnected) {
+
+            // Store the ad unit ids read from the "ID" node
+            j8.e_2.a().b().b("ID").a(new i_2() {
+                @Override
+                public void a(androidx.appcompat.widget.b0_2 task) {
+                    // Each key is read elsewhere by its exact name; for example, Image_FullScreen
+                    // reads "first_p_banner". A key joins a first, second or third prefix with a
+                    // field suffix, built from the matching string resource and the field name.
+                    Preferences.putString(Splash_Activity.this, "first_app_open", SplashStrings.buildMessage(Splash_Activity.this, R.string.first_activity, task, "app_open"));
+                    Preferences.putString(Splash_Activity.this, "first_interstitial", SplashStrings.buildMessage(Splash_Activity.this, R.string.first_activity, task, "interstitial"));
+                    Preferences.putString(Splash_Activity.this, "first_native", SplashStrings.buildMessage(Splash_Activity.this, R.string.first_activity, task, "native"));
+                    Preferences.putString(Splash_Activity.this, "first_banner", SplashStrings.buildMessage(Splash_Activity.this, R.string.first_activity, task, "banner"));
+                    Preferences.putString(Splash_Activity.this, "second_interstitial", SplashStrings.buildMessage(Splash_Activity.this, R.string.second_activity, task, "interstitial"));
+                    Preferences.putString(Splash_Activity.this, "second_native", SplashStrings.buildMessage(Splash_Activity.this, R.string.second_activity, task, "native"));
+                    Preferences.putString(Splash_Activity.this, "second_banner", SplashStrings.buildMessage(Splash_Activity.this, R.string.second_activity, task, "banner"));
+                    Preferences.putString(Splash_Activity.this, "third_interstitial", SplashStrings.buildMessage(Splash_Activity.this, R.string.third_activity, task, "interstitial"));
+                    Preferences.putString(Splash_Activity.this, "third_native", SplashStrings.buildMessage(Splash_Activity.this, R.string.third_activity, task, "native"));
+                    Preferences.putString(Splash_Activity.this, "third_banner", SplashStrings.buildMessage(Splash_Activity.this, R.string.third_activity, task, "banner"));
+                    Preferences.putString(Splash_Activity.this, "first_f_interstitial", SplashStrings.buildMessage(Splash_Activity.this, R.string.first_activity, task, "f_interstitial"));
+                    Preferences.putString(Splash_Activity.this, "first_f_native", SplashStrings.buildMessage(Splash_Activity.this, R.string.first_activity, task, "f_native"));
+                    Preferences.putString(Splash_Activity.this, "first_f_banner", SplashStrings.buildMessage(Splash_Activity.this, R.string.first_activity, task, "f_banner"));
+                    Preferences.putString(Splash_Activity.this, "second_f_interstitial", SplashStrings.buildMessage(Splash_Activity.this, R.string.second_activity, task, "f_interstitial"));
+                    Preferences.putString(Splash_Activity.this, "second_f_native", SplashStrings.buildMessage(Splash_Activity.this, R.string.second_activity, task, "f_native"));
+                    Preferences.putString(Splash_Activity.this, "second_f_banner", SplashStrings.buildMessage(Splash_Activity.this, R.string.second_activity, task, "f_banner"));
+                    Preferences.putString(Splash_Activity.this, "third_f_interstitial", SplashStrings.buildMessage(Splash_Activity.this, R.string.third_activity, task, "f_interstitial"));
+                    Preferences.putString(Splash_Activity.this, "third_f_native", SplashStrings.buildMessage(Splash_Activity.this, R.string.third_activity, task, "f_native"));
+                    Preferences.putString(Splash_Activity.this, "third_f_banner", SplashStrings.buildMessage(Splash_Activity.this, R.string.third_activity, task, "f_banner"));
+                    Preferences.putString(Splash_Activity.this, "first_p_interstitial", SplashStrings.buildMessage(Splash_Activity.this, R.string.first_activity, task, "p_interstitial"));
+                    Preferences.putString(Splash_Activity.this, "first_p_native", SplashStrings.buildMessage(Splash_Activity.this, R.string.first_activity, task, "p_native"));
+                    Preferences.putString(Splash_Activity.this, "first_p_banner", SplashStrings.buildMessage(Splash_Activity.this, R.string.first_activity, task, "p_banner"));
+                    Preferences.putString(Splash_Activity.this, "second_p_interstitial", SplashStrings.buildMessage(Splash_Activity.this, R.string.second_activity, task, "p_interstitial"));
+                    Preferences.putString(Splash_Activity.this, "second_p_native", SplashStrings.buildMessage(Splash_Activity.this, R.string.second_activity, task, "p_native"));
+                    Preferences.putString(Splash_Activity.this, "second_p_banner", SplashStrings.buildMessage(Splash_Activity.this, R.string.second_activity, task, "p_banner"));
+                    Preferences.putString(Splash_Activity.this, "third_p_interstitial", SplashStrings.buildMessage(Splash_Activity.this, R.string.third_activity, task, "p_interstitial"));
+                    Preferences.putString(Splash_Activity.this, "third_p_native", SplashStrings.buildMessage(Splash_Activity.this, R.string.third_activity, task, "p_native"));
+                    Preferences.putString(Splash_Activity.this, "third_p_banner", SplashStrings.buildMessage(Splash_Activity.this, R.string.third_activity, task, "p_banner"));
+
+                    // The next step is posted only after all keys are written, then waits 3000 ms.
+                    new Handler().postDelayed(new SplashNextRunnable(this), 3000);
+
+                }
+
+                // The error callback is empty, so a failed fetch leaves the splash on screen with
+                // no retry button.
+                @Override
+                public void b(j8.a_2 error) {
+
+                }
+            });
+
+
+        } else {
+            // The progress bar and retry button swap visibility, and onClick reverses the swap.
+            progressBar.setVisibility(View.GONE);
+            retryButton.setVisibility(View.VISIBLE);
+            Toast.makeText(this, "Please connect internet", Toast.LENGTH_LONG).show();
+
+        }
+    }
+}

@@ -1,0 +1,337 @@
+package com.video.app.collection.sadvideo.activity;
+
+import app.video.adapters.VideoAdapter;
+
+import ads.InterstitialHelper;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiClient;
+import api.ApiService;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.mopub.common.MoPub;
+import com.mopub.common.SdkConfiguration;
+import com.mopub.mobileads.MoPubInterstitial;
+import com.video.app.collection.sadvideo.R;
+import com.video.app.collection.sadvideo.video_view.UniversalMediaController;
+import com.video.app.collection.sadvideo.video_view.UniversalVideoView;
+
+import database.FavoriteDatabase;
+
+import models.VideoItem;
+
+import utils.AdIds;
+import utils.Constants;
+import utils.Prefs;
+
+import h.h_2;
+
+import app.ads.DialogHandlerFactory;
+import app.ads.NativeAdHandler;
+import app.ads2.VideoCompletionListener;
+import app.ads2.VideoDialogClickListener;
+import app.ads2.VideoDownloadRunnable;
+import app.ads2.VideoPlayAnimClickListener;
+import app.ads2.VideoPlayClickListener;
+import playback.VideoStartRunnable;
+
+import listeners.DialogDismissListener;
+import listeners.PlaySdkInitListener;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import strings.StringBuilderFactory;
+
+/**
+ * Plays one video described by intent extras and lists the videos of Constants.category below it.
+ */
+public class Video_Play_Activity extends h_2 implements UniversalVideoView.VideoViewCallback {
+    /**
+     * These are static, so they always point to the views of the most recently created instance.
+     * The static pauseAndPostDelayed uses them.
+     */
+    public static UniversalVideoView videoView;
+    public static UniversalMediaController mediaController;
+
+    /**
+     * Any non-zero value starts playback in onCreate in that mode. With 0, only mode 1 is set and
+     * nothing starts.
+     */
+    public int defaultMode = 1;
+    public ImageView likeButton;
+    public FavoriteDatabase likeStore;
+    public String videoViews,videoDownloads, videoLiked;
+    public ProgressDialog progressDialog;
+    public View videoLayout;
+
+    // CODE FOR INTERSTITIAL AD
+    public MoPubInterstitial interstitial;
+    // END OF CODE FOR INTERSTITIAL AD
+    public Animation jumpAnimation;
+    public boolean fullscreen = false;
+    public LinearLayout likeLayout;
+    public String videoPath;
+    public String imagePath;
+    public ProgressBar progressBar;
+    public SharedPreferences preferences;
+    public String videoTitle;
+    public LottieAnimationView progressAnimation;
+    public String videoId;
+    /**
+     * This counter is saved in Prefs under R.string.click and reloaded in onResume. Its parity
+     * decides whether the next selection waits for an ad.
+     */
+    public int clickCount;
+    public Dialog dialog;
+    public InterstitialHelper interstitialHelper;
+
+    public ProgressBar loadingBar;
+    public CardView shareCard;
+    public TextView titleView, viewCountText, downloadCountText;
+    public int position;
+
+    /**
+     * The activity field gives helpers that receive this callback, such as VideoSelectListener,
+     * access to the outer activity.
+     */
+    public class VideoPlayCallback implements Callback<VideoItem> {
+        // the activity this callback belongs to
+        public final Video_Play_Activity activity = Video_Play_Activity.this;
+        private final RecyclerView recyclerView;
+
+        VideoPlayCallback(RecyclerView recyclerView) {
+            this.recyclerView = recyclerView;
+        }
+
+        @Override
+        public void onResponse(Call<VideoItem> call, final Response<VideoItem> response) {
+            // A null body or a status other than 1 leaves the progress bar showing and the list
+            // empty.
+            if (response.body() != null) {
+                if (response.body().getStatus() == 1) {
+                    progressBar.setVisibility(View.GONE);
+                    VideoAdapter adapter = new VideoAdapter(Video_Play_Activity.this, response.body().getData(),
+                            new NativeAdHandler(this, response));
+                    recyclerView.setAdapter(adapter);
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<VideoItem> call, Throwable t) {
+        }
+    }
+
+    // Pauses a playing video, shows the progress dialog and runs the action a second later
+    public static void pauseAndPostDelayed(Video_Play_Activity activity, int i) {
+        if (videoView.isVideoPlaying()) {
+            videoView.pauseVideo();
+        }
+        DialogHandlerFactory.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new VideoDownloadRunnable(activity, i), 1000L);
+    }
+
+    /**
+     * The MoPub interstitial is shown first, and interstitialHelper is the fallback. interstitial
+     * must be assigned before this call. A null helper means nothing is shown.
+     */
+    public final void showInterstitial() {
+
+        if (interstitial.isReady()) {
+            interstitial.show();
+        } else {
+            if (interstitialHelper != null) {
+                interstitialHelper.show(Video_Play_Activity.this);
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // In fullscreen, the first back press only leaves fullscreen. A second press exits.
+        if (this.fullscreen) {
+            videoView.setFullscreen(false, 1);
+            this.fullscreen = false;
+            return;
+        }
+        // The player is closed after BackPressAction has run.
+        BackPressAction.run();
+        videoView.closePlayer(true);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        // FLAG_FULLSCREEN hides the status bar. It is applied before setContentView so the first
+        // layout already uses the full screen.
+        attributes.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        getWindow().setAttributes(attributes);
+        setContentView(R.layout.activity_video_play);
+        PlaySdkInitListener initListener = new PlaySdkInitListener(this);
+        SdkConfiguration config = new SdkConfiguration.Builder(AdIds.get(this, "first_p_banner")).build();
+        MoPub.initializeSdk(this, config, initListener);
+        AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move);
+        progressBar = (ProgressBar) findViewById(R.id.pp);
+        getPreferences(0);
+        // Mode 0 is Context.MODE_PRIVATE.
+        preferences = getSharedPreferences("RATE", 0);
+        likeStore = new FavoriteDatabase(getApplicationContext());
+
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_random);
+        // Stored in a field because pauseAndPostDelayed and VideoSelectListener show this dialog.
+        ProgressDialog progressDialog = new ProgressDialog(Video_Play_Activity.this);
+        this.progressDialog = progressDialog;
+        progressDialog.setMessage("Show Ads...");
+        progressAnimation = (LottieAnimationView) findViewById(R.id.video_progress);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.liner);
+        likeLayout = (LinearLayout) findViewById(R.id.lout_like_lay);
+        Intent intent = getIntent();
+        // Each extra is null if the caller did not supply it. videoId is passed straight to
+        // isFavorite.
+        videoId = intent.getStringExtra("VideoID");
+        videoPath = intent.getStringExtra("VideoPath");
+        imagePath = intent.getStringExtra("ImagePath");
+        videoTitle = intent.getStringExtra("VideoTitle");
+        videoViews = intent.getStringExtra("VideoView");
+        videoDownloads = intent.getStringExtra("VideoDownload");
+        videoLiked = intent.getStringExtra("Videoliked");
+
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        recyclerView.setNestedScrollingEnabled(false);
+
+        titleView = (TextView) findViewById(R.id.txt_title);
+        TextView viewsVideo = (TextView) findViewById(R.id.txt_view);
+
+        videoLayout = findViewById(R.id.videolaout);
+        videoView = (UniversalVideoView) findViewById(R.id.videoView);
+        UniversalMediaController universalMediaController = (UniversalMediaController) findViewById(R.id.media_controller);
+        mediaController = universalMediaController;
+        // 8 is View.GONE, so the controller starts hidden.
+        universalMediaController.setVisibility(8);
+        videoView.setMediaController(mediaController);
+
+        // A posted runnable runs only after onCreate returns, when videoLayout is attached.
+        videoLayout.post(new VideoStartRunnable(this, videoPath));
+        titleView.setText(videoTitle);
+
+        // video play default mode
+        if (defaultMode != 0) {
+            videoView.setVideoMode(defaultMode);
+            videoView.startVideo();
+        } else {
+            videoView.setVideoMode(1);
+        }
+
+        int DEFAULT_VALUE = 0;
+        // A mode of 0 is treated as unset and replaced with 1.
+        if (Constants.mode == DEFAULT_VALUE) {
+            Constants.mode = 1;
+            String.valueOf(1);
+        } else {
+            String.valueOf(Constants.mode);
+        }
+
+        jumpAnimation = AnimationUtils.loadAnimation(Video_Play_Activity.this, R.anim.jump);
+        TextView toatlDownload = (TextView) findViewById(R.id.txt_download);
+        likeButton = (ImageView) findViewById(R.id.lout_like);
+        RelativeLayout shareLayout = (RelativeLayout) findViewById(R.id.lout_share);
+
+        // The like icon reflects whether FavoriteDatabase stores this videoId.
+        if (likeStore.isFavorite(videoId)) {
+            likeButton.setImageResource(R.drawable.ic_icon_like_selected);
+        } else {
+
+            likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
+        }
+
+        likeButton.setOnClickListener(new DialogDismissListener(this));
+
+
+        videoView.setOnCompletionListener(new VideoCompletionListener(this));
+        videoView.setVideoViewCallback(this);
+        titleView.setText(videoTitle);
+
+        ImageView copy_img = (ImageView) findViewById(R.id.download_share);
+        ImageView whatsapp_img = (ImageView) findViewById(R.id.whatsapp_share);
+        ImageView facebook_img = (ImageView) findViewById(R.id.facebook_share);
+        ImageView instagram_img = (ImageView) findViewById(R.id.instagram_share);
+        ImageView shareIcon = findViewById(R.id.fabshare);
+
+        shareIcon.setOnClickListener(new VideoPlayClickListener(this, shareIcon, 0));
+        instagram_img.setOnClickListener(new VideoDialogClickListener(this, instagram_img, 0));
+        copy_img.setOnClickListener(new VideoPlayAnimClickListener(this, copy_img));
+        facebook_img.setOnClickListener(new VideoPlayClickListener(this, facebook_img, 1));
+        whatsapp_img.setOnClickListener(new VideoDialogClickListener(this, whatsapp_img, 1));
+
+        // Constants.category is a shared global that is read at request time.
+        Call<VideoItem> call = ApiClient.getVideoClient().create(ApiService.class).getVideos(getString(R.string.token), getString(R.string.App_Id), Constants.category);
+        Log.v("Constatnt.category+____", StringBuilderFactory.create("").append(Constants.category).toString());
+        call.enqueue(new VideoPlayCallback(recyclerView));
+    }
+
+
+    public void onDestroy() {
+        super.onDestroy();
+        videoView.closePlayer(true);
+
+    }
+
+
+    /**
+     * Returns true only if PackageManager resolves the name. NameNotFoundException maps to false.
+     * Packages not visible to this app also raise it.
+     */
+    public final boolean isPackageInstalled(String packageName) {
+        PackageManager packageManager = getPackageManager();
+
+        try {
+
+            packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA);
+            return true;
+
+        } catch (PackageManager.NameNotFoundException e) {
+
+            return false;
+
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloaded on every resume, so the alternation continues across restarts.
+        clickCount = Prefs.getInt(Video_Play_Activity.this, getString(R.string.click));
+
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package app.ads2;
+
+import com.video.app.collection.sadvideo.activity.Category_Activity;
+
+import fullscreen.FullscreenAd;
+import fullscreen.FullscreenAdLoadCallback;
+
+public class CategoryAdCallback extends FullscreenAdLoadCallback {
+
+    public final Category_Activity activity;
+
+    public CategoryAdCallback(Category_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded(Object ad) {
+        FullscreenAd adManager = (FullscreenAd) ad;
+        // Stored before the content callback is attached, so the activity holds the ad even if
+        // that step throws.
+        activity.adManager = adManager;
+        adManager.setContentCallback(new CategoryContentCallback(this));
+    }
+
+    @Override
+    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 errorCode) {
+        // Cleared so that a null adManager tells the activity no ad is ready.
+        activity.adManager = null;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.ads2;
+
+import android.media.MediaPlayer;
+
+import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
+
+public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedListener {
+    public static final VideoSizeListener INSTANCE = new VideoSizeListener();
+
+    @Override
+    public final void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
+        // Taps and the controller are enabled only once the player reports a video size.
+        Video_Play_Activity.videoView.setClickable(true);
+        // 0 is View.VISIBLE.
+        Video_Play_Activity.mediaController.setVisibility(0);
+        mediaPlayer.start();
+    }
+}
