@@ -2,13 +2,13 @@ package app.ads;
 
 import android.content.Intent;
 
-import model.VideoItem;
+import model.VideoData;
 
 public final class AdExtraPutter {
 
     /**
      * Writes the item's liked value as a string; a null value becomes the text "null".
      */
-    public static void putExtraString(VideoItem.Item videoItem, Intent intent, String extraName) {
+    public static void putExtraString(VideoData.VideoItem videoItem, Intent intent, String extraName) {
         intent.putExtra(extraName, String.valueOf(videoItem.getVideoLiked())); }
 }

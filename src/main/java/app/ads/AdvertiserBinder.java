@@ -10,7 +10,7 @@ public final class AdvertiserBinder { // Class to handle the binding of advertis
  * Text goes on advertiserTextView, while visibility goes on the registered advertiser view, so
  * callers should pass that same view.
  */
-public static void bindAdvertiser(q5.b_2 nativeAd, TextView advertiserTextView, NativeAdView adView, int visibility) {
+public static void bindAdvertiser(nativead.NativeAd2 nativeAd, TextView advertiserTextView, NativeAdView adView, int visibility) {
     advertiserTextView.setText(nativeAd.a());
     adView.getAdvertiserView().setVisibility(visibility); }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Intent;
 
-import model.VideoItem;
+import model.VideoData;
 import model.VideoItemList;
 
 import retrofit2.Response;
@@ -10,9 +10,9 @@ import retrofit2.Response;
 public final class IdExtraPutter {
 
     /**
-     * Writes the item's download value under idExtra, then returns the response body, which may be
+     * Writes the item's video id under idExtra, then returns the response body, which may be
      * null.
      */
-    public static Object putIdExtraAndGetBody(VideoItem.Item videoItem, Intent intent, String idExtra, Response<VideoItemList> response) {
-        intent.putExtra(idExtra, String.valueOf(videoItem.getVideoDownload())); return response.body(); }
+    public static Object put(VideoData.VideoItem videoItem, Intent intent, String idExtra, Response response) {
+        intent.putExtra(idExtra, String.valueOf(videoItem.getVideoId())); return response.body(); }
 }

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.u0_2;
 import androidx.media2.common.SessionPlayer;
 import androidx.media2.player.MediaPlayer;
 
@@ -40,7 +39,6 @@ public final class MultiClickListener
         implements MediaPlayer.j0_2,
                    SdkInitializationListener,
                    ImageGridAdapter.ImageClickListener,
-                   u0_2.a_2,
                    DownloadVideoAdapter.ItemClickListener,
                    HomeVideoAdapter.HomeItemClickListener {
 
@@ -61,7 +59,7 @@ public final class MultiClickListener
      * reported as null.
      */
     @Override
-    public void b(SessionPlayer.a_2 callback) {
+    public void b(SessionPlayer.PlayerCallback callback) {
         callback.onPlaylistChanged(((MediaPlayer.z) target).this$0, null, null);
     }
 
@@ -72,7 +70,7 @@ public final class MultiClickListener
     @Override
     public void onInitializationFinished() {
         AdHostActivity adHostActivity = (AdHostActivity) target;
-        FrameLayout frameLayout = (FrameLayout) adHostActivity.root.findViewById(com.video.app.collection.sadvideo.R.id.google_native_lay1);
+        FrameLayout frameLayout = (FrameLayout) adHostActivity.dialog.findViewById(com.video.app.collection.sadvideo.R.id.google_native_lay1);
         // The ad unit id is looked up by the key "first_p_native". Loaded ads are delivered to a
         // listener that is bound to the same activity and container.
         MoPubNative nativeAdFirst = new MoPubNative(adHostActivity.activity, AdUnitIds.lookup(adHostActivity.activity, "first_p_native"), new NativeLoadListener(adHostActivity, frameLayout));
@@ -176,19 +174,19 @@ public final class MultiClickListener
                 intent2.putExtra("VideoDownload", String.valueOf((downloadFragment.items.get(position)).downloads));
                 intent2.putExtra("Videoliked", String.valueOf((downloadFragment.items.get(position)).likes));
                 // An absent value reads as 1 (odd), so that click opens the player at once.
-                int totalClickCount = downloadFragment.preferences.getInt(null, 1);
+                int totalClickCount = downloadFragment.preferences.getInt(downloadFragment.getString(com.video.app.collection.sadvideo.R.string.preference_file_key_VIDEO), 1);
                 if (totalClickCount % 2 == 0) {
                     DownloadFragment downloadFragment3 = downloadFragment;
                     // The even path waits 1000 ms behind the dialog, which is shorter than the
                     // 1500 ms used for images.
                     DialogHandlerFactory.showDialogAndCreateHandler(downloadFragment3.progressDialog).postDelayed(new DelayedIntentRunnable(downloadFragment3, intent2), 1000);
                 } else {
-                    downloadFragment.h0(intent2);
+                    downloadFragment.startActivity(intent2);
                 }
                 int totalClickCount2 = totalClickCount + 1;
                 // Stores the count before this click plus one, under the preference_file_key_VIDEO
                 // key.
-                downloadFragment.preferencesEditor.putInt(downloadFragment.A(com.video.app.collection.sadvideo.R.string.preference_file_key_VIDEO), totalClickCount2).apply();
+                downloadFragment.preferencesEditor.putInt(downloadFragment.getString(com.video.app.collection.sadvideo.R.string.preference_file_key_VIDEO), totalClickCount2).apply();
                 break;
             }
             default: {
@@ -205,15 +203,15 @@ public final class MultiClickListener
                 intent2.putExtra("Videoliked", String.valueOf((favouriteFragment.items.get(position)).likes));
                 // Same parity rule as the download branch: an absent value reads as 1 and opens at
                 // once.
-                int totalClickCount = favouriteFragment.preferences.getInt(null, 1);
+                int totalClickCount = favouriteFragment.preferences.getInt(favouriteFragment.getString(com.video.app.collection.sadvideo.R.string.preference_file_key_VIDEO), 1);
                 if (totalClickCount % 2 == 0) {
                     FavouriteFragment favouriteFragment3 = favouriteFragment;
                     DialogHandlerFactory.showDialogAndCreateHandler(favouriteFragment3.progressDialog).postDelayed(new DelayedIntentTask(favouriteFragment3, intent2), 1000);
                 } else {
-                    favouriteFragment.h0(intent2);
+                    favouriteFragment.startActivity(intent2);
                 }
                 int totalClickCount2 = totalClickCount + 1;
-                favouriteFragment.preferencesEditor.putInt(favouriteFragment.A(com.video.app.collection.sadvideo.R.string.preference_file_key_VIDEO), totalClickCount2).apply();
+                favouriteFragment.preferencesEditor.putInt(favouriteFragment.getString(com.video.app.collection.sadvideo.R.string.preference_file_key_VIDEO), totalClickCount2).apply();
                 break;
             }
         }

@@ -23,11 +23,11 @@ import app.ui.VideoListFragment.VideoLoader.VideoListCallback;
 import app.video.adapters.VideoAdapter;
 import app.video.adapters.HomeVideoAdapter2;
 
-import e6.xl;
+import adinternal.NativeAdImpl;
 
 import model.VideoItemList;
 
-import adloader.AdHostActivity;
+import app.adhost.AdHostActivity;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ import retrofit2.Response;
 public final class NativeAdHandler
         implements
         MediaPlayer.j0_2, // Player track callback
-        q5.b_2.c_2, // Google native ad callback
+        nativead.NativeAd2.NativeAdLoadedListener, // Google native ad callback
         VideoAdapter.VideoCallback, // Adapter callback
         HomeVideoAdapter2.HomeVideoCallback // Adapter callback
 {
@@ -97,7 +97,7 @@ public final class NativeAdHandler
     }
 
     @Override
-    public final void onNativeAdLoaded(q5.b_2 nativeAd) {
+    public final void onNativeAdLoaded(nativead.NativeAd2 nativeAd) {
         // Only kinds 1 and 2 belong here. Every kind other than 1 takes the default branch, which
         // casts target to Image_FullScreen.
         switch (kind) {
@@ -121,7 +121,7 @@ public final class NativeAdHandler
                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
                 // The body is shown only when bindHeadline returns non-null; the body text itself
                 // is never checked for null.
-                if (HeadlineBinder.bindHeadline(nativeAd, (TextView) adView.getHeadlineView()) == null) {
+                if (AdBodyBinder.setHeadlineAndGetBody(nativeAd, (TextView) adView.getHeadlineView()) == null) {
                     // INVISIBLE keeps the slot's space, so the layout does not shift when an asset
                     // is absent.
                     adView.getBodyView().setVisibility(View.INVISIBLE);
@@ -137,12 +137,12 @@ public final class NativeAdHandler
                 }
                 // Requires the ad object to be an xl instance; any other implementation throws
                 // ClassCastException here.
-                if (((xl) nativeAd).c == null) {
+                if (((NativeAdImpl) nativeAd).icon == null) {
                     // The icon alone uses GONE, so its space collapses instead of leaving a blank
                     // gap.
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    IconBinder.bindIcon((ImageView) adView.getIconView(), ((xl) nativeAd).c.b, adView, View.VISIBLE);
+                    AdIconBinder.setIconImage((ImageView) adView.getIconView(), ((NativeAdImpl) nativeAd).icon.drawable, adView, View.VISIBLE);
                 }
                 if (nativeAd.f() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
@@ -196,7 +196,7 @@ public final class NativeAdHandler
                 adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
                 adView.setStoreView(adView.findViewById(R.id.ad_store));
                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-                if (HeadlineBinder.bindHeadline(nativeAd, (TextView) adView.getHeadlineView()) == null) {
+                if (AdBodyBinder.setHeadlineAndGetBody(nativeAd, (TextView) adView.getHeadlineView()) == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) adView.getBodyView()).setVisibility(View.VISIBLE);
@@ -208,10 +208,10 @@ public final class NativeAdHandler
                     ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
                     ((Button) adView.getCallToActionView()).setText(nativeAd.c());
                 }
-                if (((xl) nativeAd).c == null) {
+                if (((NativeAdImpl) nativeAd).icon == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    IconBinder.bindIcon((ImageView) adView.getIconView(), ((xl) nativeAd).c.b, adView, View.VISIBLE);
+                    AdIconBinder.setIconImage((ImageView) adView.getIconView(), ((NativeAdImpl) nativeAd).icon.drawable, adView, View.VISIBLE);
                 }
                 if (nativeAd.f() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
@@ -250,20 +250,20 @@ public final class NativeAdHandler
      * getItems(), or this throws.
      */
     @Override
-    public final void openVideoActivity(int position) {
+    public final void onItemClick(int position) {
         VideoListCallback callback = (VideoListCallback) this.target;
         Response<VideoItemList> response = (Response<VideoItemList>) this.payload;
         Intent intent = new Intent(callback.this$1.this$0.context, Video_Play_Activity.class);
         // String.valueOf turns a null field into the text "null" rather than omitting the extra.
         intent.putExtra(VIDEO_ID_EXTRA, String.valueOf(response.body().getItems().get(position).getVideoId()));
-        VideoPathExtraPutter.putExtraAndGetBody(response.body().getItems().get(position), intent, VIDEO_PATH_EXTRA, response);
+        PathExtraPutter.put(response.body().getItems().get(position), intent, VIDEO_PATH_EXTRA, response);
         intent.putExtra(IMAGE_PATH_EXTRA, String.valueOf(response.body().getItems().get(position).getImagePath()));
-        VideoTitleExtraPutter.putExtraAndGetBody(response.body().getItems().get(position), intent, VIDEO_TITLE_EXTRA, response);
+        TitleExtraPutter.put(response.body().getItems().get(position), intent, VIDEO_TITLE_EXTRA, response);
         intent.putExtra(VIDEO_TAG_EXTRA, String.valueOf(response.body().getItems().get(position).getVideoTag()));
-        VideoViewExtraPutter.putExtraAndGetBody(response.body().getItems().get(position), intent, VIDEO_VIEW_EXTRA, response);
+        ViewsExtraPutter.put(response.body().getItems().get(position), intent, VIDEO_VIEW_EXTRA, response);
         intent.putExtra(VIDEO_DOWNLOAD_EXTRA, String.valueOf(response.body().getItems().get(position).getVideoDownload()));
         intent.putExtra(VIDEO_LIKED_EXTRA, String.valueOf(response.body().getItems().get(position).getVideoLiked()));
-        callback.this$1.this$0.h0(intent);
+        callback.this$1.this$0.startActivity(intent);
     }
 
     /**

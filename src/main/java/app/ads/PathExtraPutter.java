@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Intent;
 
-import model.VideoItem;
+import model.VideoData;
 import model.VideoItemList;
 
 import retrofit2.Response;
@@ -10,8 +10,8 @@ import retrofit2.Response;
 public final class PathExtraPutter {
 
 /**
- * Writes the item's tag value under pathExtra, then returns the response body, which may be null.
+ * Writes the item's video path under pathExtra, then returns the response body, which may be null.
  */
-public static Object putPathExtraAndGetBody(VideoItem.Item videoItem, Intent intent, String pathExtra, Response<VideoItemList> response) {
-    intent.putExtra(pathExtra, String.valueOf(videoItem.getVideoTag())); return response.body(); }
+public static Object put(VideoData.VideoItem videoItem, Intent intent, String pathExtra, Response response) {
+    intent.putExtra(pathExtra, String.valueOf(videoItem.getVideoPath())); return response.body(); }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 public final class StarRatingBinder {
 
-public static void bindStarRating(q5.b_2 nativeAd, RatingBar starRatingBar, NativeAdView adView, int visibility) {
+public static void bindStarRating(nativead.NativeAd2 nativeAd, RatingBar starRatingBar, NativeAdView adView, int visibility) {
     // g() must be non-null or unboxing throws. Visibility is set on the registered view, not on
     // starRatingBar.
     starRatingBar.setRating(nativeAd.g().floatValue()); adView.getStarRatingView().setVisibility(visibility); }

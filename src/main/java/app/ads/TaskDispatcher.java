@@ -16,13 +16,13 @@ import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
 
 import adinternal.NativeAdImpl;
 import app.adhost.AdHostActivity;
-import app.callbacks.ReviewDoneListener;
-import app.model.VideoFeed;
-import app.model.VideoResponse;
+import app.ads2.EmptyCallback;
+import model.VideoData;
+import model.VideoItemList;
 import app.rating.ReviewFlowListener;
 import app.ui.SearchResultCallback;
 import app.ui.SecondaryVideoFragment;
-import app.ui.VideoFragment;
+import app.ui.HomeFragment;
 import app.video.adapters.HomeVideoAdapter2;
 import app.video.adapters.VideoListAdapter;
 import deferred.DeferredValue;
@@ -31,10 +31,10 @@ import dispatch.ExecutorListener;
 import futures.ResultListener;
 import nativead.NativeAd2;
 import registry.EventRegistry;
-import review.ReviewLauncher;
+import com.google.android.play.core.review.ReviewManager;
 import scheduling.ScheduledJob;
-import tasks.CompletionListener;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -50,7 +50,7 @@ public final class TaskDispatcher
         implements androidx.media2.player.h_2.j_2,
                    DeferredValue.ReadyCallback,
                    ResultListener,
-                   CompletionListener,
+                   OnCompleteListener,
                    NativeAd2.NativeAdLoadedListener,
                    VideoListAdapter.VideoListClickListener,
                    HomeVideoAdapter2.HomeVideoCallback {
@@ -76,26 +76,26 @@ public final class TaskDispatcher
      * Video_Play_Activity. A failed task launches nothing and attaches no listener.
      */
     @Override
-    public void onReviewTaskComplete(PendingTask task) {
+    public void onComplete(Task task) {
         switch (kind) {
             case 3: {
                 AdHostActivity adHostActivity = (AdHostActivity) target;
-                ReviewLauncher reviewLauncher = (ReviewLauncher) extra;
+                ReviewManager reviewLauncher = (ReviewManager) extra;
                 if (task.isSuccessful()) {
                     ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
                     // Only the AdHostActivity path attaches a listener bound to that activity. The
                     // other path uses the shared ReviewDoneListener.INSTANCE.
                     reviewLauncher.launchReviewFlow(adHostActivity.activity, reviewInfo)
-                            .addCompletionListener(new ReviewFlowListener(adHostActivity));
+                            .addOnCompleteListener(new ReviewFlowListener(adHostActivity));
                 }
                 return;
             }
             default: {
                 Video_Play_Activity video_Play_Activity = (Video_Play_Activity) target;
-                ReviewLauncher reviewLauncher = (ReviewLauncher) extra;
+                ReviewManager reviewLauncher = (ReviewManager) extra;
                 if (task.isSuccessful()) {
                     reviewLauncher.launchReviewFlow(video_Play_Activity, (ReviewInfo) task.getResult())
-                            .addCompletionListener(ReviewDoneListener.INSTANCE);
+                            .addOnCompleteListener(EmptyCallback.INSTANCE);
                 }
                 return;
             }
@@ -119,20 +119,20 @@ public final class TaskDispatcher
      * extra.
      */
     @Override
-    public void openVideoAt(int position) {
+    public void onItemClick(int position) {
         SearchResultCallback searchResultCallback = (SearchResultCallback) target;
         Response response = (Response) extra;
         Intent intent = new Intent(searchResultCallback.searchFragment.activity, Video_Play_Activity.class);
         // each helper puts one extra and hands back the response body for the next one
-        Object body = IdExtraPutter.putVideoExtra((VideoFeed.VideoItem) ((VideoResponse) response.body()).getVideos().get(position), intent, "VideoID", response);
-        body = ExtraPutter.putVideoExtra((VideoFeed.VideoItem) ((VideoResponse) body).getVideos().get(position), intent, "VideoPath", response);
-        body = ImagePathExtraPutter.putVideoExtra((VideoFeed.VideoItem) ((VideoResponse) body).getVideos().get(position), intent, "ImagePath", response);
-        body = ExtraPutterG.putVideoExtra((VideoFeed.VideoItem) ((VideoResponse) body).getVideos().get(position), intent, "VideoTitle", response);
-        body = TagExtraPutter.putVideoExtra((VideoFeed.VideoItem) ((VideoResponse) body).getVideos().get(position), intent, "VideoTag", response);
-        body = ExtraPutterH.putVideoExtra((VideoFeed.VideoItem) ((VideoResponse) body).getVideos().get(position), intent, "VideoView", response);
-        body = DownloadExtraPutter.putVideoExtra((VideoFeed.VideoItem) ((VideoResponse) body).getVideos().get(position), intent, "VideoDownload", response);
-        LikedExtraPutter.putVideoExtra((VideoFeed.VideoItem) ((VideoResponse) body).getVideos().get(position), intent, "Videoliked");
-        searchResultCallback.searchFragment.h0(intent);
+        Object body = IdExtraPutter.put((VideoData.VideoItem) ((VideoItemList) response.body()).getVideos().get(position), intent, "VideoID", response);
+        body = PathExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoPath", response);
+        body = ImagePathExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "ImagePath", response);
+        body = TitleExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoTitle", response);
+        body = TagExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoTag", response);
+        body = ViewsExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoView", response);
+        body = DownloadExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoDownload", response);
+        LikedExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "Videoliked");
+        searchResultCallback.searchFragment.startActivity(intent);
     }
 
     /**
@@ -238,13 +238,13 @@ public final class TaskDispatcher
         this.extra = extra;
     }
 
-    public TaskDispatcher(Video_Play_Activity target, ReviewLauncher extra) {
+    public TaskDispatcher(Video_Play_Activity target, ReviewManager extra) {
         this.kind = 5;
         this.target = target;
         this.extra = extra;
     }
 
-    public TaskDispatcher(SecondaryVideoFragment.VideosCallback target, Response extra) {
+    public TaskDispatcher(HomeFragment.VideoFragmentCallback target, Response extra) {
         this.kind = 6;
         this.target = target;
         this.extra = extra;
@@ -256,7 +256,7 @@ public final class TaskDispatcher
         this.extra = extra;
     }
 
-    public TaskDispatcher(VideoFragment.VideosCallback target, Response extra) {
+    public TaskDispatcher(SecondaryVideoFragment.SecondaryVideoFragmentCallback target, Response extra) {
         this.kind = 8;
         this.target = target;
         this.extra = extra;
@@ -274,7 +274,7 @@ public final class TaskDispatcher
         this.extra = extra;
     }
 
-    public TaskDispatcher(AdHostActivity target, ReviewLauncher extra) {
+    public TaskDispatcher(AdHostActivity target, ReviewManager extra) {
         this.kind = 3;
         this.target = target;
         this.extra = extra;

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Intent;
 
-import model.VideoItem;
+import model.VideoData;
 import model.VideoItemList;
 
 import retrofit2.Response;
@@ -10,9 +10,9 @@ import retrofit2.Response;
 public final class TitleExtraPutter {
 
     /**
-     * Writes the item's image path under titleKey, then returns the response body, which may be
+     * Writes the item's title under titleKey, then returns the response body, which may be
      * null.
      */
-    public static Object putTitleExtraAndGetBody(VideoItem.Item videoItem, Intent intent, String titleKey, Response<VideoItemList> response) {
-        intent.putExtra(titleKey, String.valueOf(videoItem.getImagePath())); return response.body(); }
+    public static Object put(VideoData.VideoItem videoItem, Intent intent, String titleKey, Response response) {
+        intent.putExtra(titleKey, String.valueOf(videoItem.getTitle())); return response.body(); }
 }

@@ -6,17 +6,17 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Environment;
 import android.view.View;
 
-import assist.ListenerAssist;
-import blocks.BlockDetails;
-import blocks.TransferInfo;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import builders.BuilderText;
-import listener.ProgressListener;
-import outcome.EndReason;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.cause.EndCause;
 import strings.TextBuilders;
-import transfer.SpeedMeter;
-import transfer.TransferTask;
-import units.ByteSizes;
-import widgets.ProgressBars;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.Util;
+import progress.ProgressUtil;
 
 import com.video.app.collection.sadvideo.R;
 import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
@@ -28,7 +28,7 @@ import java.util.Map;
  * Tracks one video download in Video_Play_Activity. It drives the progress bar and size text, then
  * on task end records the file in tbl_download_video and shows the share card.
  */
-public class DownloadCallback extends ProgressListener {
+public class DownloadCallback extends DownloadListener4WithSpeed {
   public final int position;
   public final Video_Play_Activity activity;
   public String sizeText;
@@ -41,17 +41,17 @@ public class DownloadCallback extends ProgressListener {
   }
 
   @Override
-  public void onTaskStart(final TransferTask task) {
+  public void taskStart(final DownloadTask task) {
   }
 
   @Override
-  public void onTaskEnd(final TransferTask task, final EndReason exc, final Exception e, final SpeedMeter caughtSet) {
+  public void taskEnd(final DownloadTask task, final EndCause exc, final Exception e, final SpeedCalculator caughtSet) {
     SQLiteOpenHelper helper = this.activity.likeStore;
     String videoId = this.activity.videoId;
     StringBuilder sb = new StringBuilder();
     sb.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
     sb.append("/");
-    ResourceText.append(this.activity, R.string.app_name, sb, "/");
+    PathBuilder.appendAppName(this.activity, R.string.app_name, sb, "/");
     // The result is Downloads/<app_name>/<videoId>VID.mp4, the same file that ActionClickListener
     // shares.
     String videoPath = BuilderText.finish(sb, this.activity.videoId, "VID.mp4");
@@ -79,37 +79,37 @@ public class DownloadCallback extends ProgressListener {
   }
 
   @Override
-  public void onConnectEnd(final TransferTask task, final int i, final int i2, final Map<String, List<String>> map) {
+  public void connectEnd(final DownloadTask task, final int i, final int i2, final Map<String, List<String>> map) {
   }
 
   @Override
-  public void onConnectStart(final TransferTask task, final int i, final Map<String, List<String>> map) {
+  public void connectStart(final DownloadTask task, final int i, final Map<String, List<String>> map) {
   }
 
   @Override
-  public void onBlockProgress(final TransferTask task, final int i, final long j, final SpeedMeter caughtSet) {
+  public void progressBlock(final DownloadTask task, final int i, final long j, final SpeedCalculator caughtSet) {
   }
 
   @Override
-  public void onInfoReady(final TransferTask task, final TransferInfo blockInfo, final boolean z, final ListenerAssist.Model callback) {
+  public void infoReady(final DownloadTask task, final BreakpointInfo blockInfo, final boolean z, final Listener4SpeedAssistExtend.Listener4SpeedModel callback) {
     // The total is stored once here. onProgress reuses totalBytes and sizeText, so it relies on
     // this callback running first.
-    long e = blockInfo.getTotalSize();
+    long e = blockInfo.getTotalLength();
     this.totalBytes = e;
-    this.sizeText = ByteSizes.format(e, true);
-    ProgressBars.update(this.activity.loadingBar, blockInfo.getDownloadedSize(), this.totalBytes);
+    this.sizeText = Util.humanReadableBytes(e, true);
+    ProgressUtil.updateProgress(this.activity.loadingBar, blockInfo.getTotalOffset(), this.totalBytes);
   }
 
   @Override
-  public void onProgress(final TransferTask task, final long j, final SpeedMeter caughtSet) {
+  public void progress(final DownloadTask task, final long j, final SpeedCalculator caughtSet) {
     // This builds "<downloaded>/<total>", with both parts formatted by ByteSizes.
-    StringBuilder sb2 = TextBuilders.of(ByteSizes.format(j, true), "/");
+    StringBuilder sb2 = TextBuilders.of(Util.humanReadableBytes(j, true), "/");
     sb2.append(this.sizeText);
     this.activity.downloadCountText.setText(sb2.toString());
-    ProgressBars.update(this.activity.loadingBar, j, this.totalBytes);
+    ProgressUtil.updateProgress(this.activity.loadingBar, j, this.totalBytes);
   }
 
   @Override
-  public void onBlockEnd(final TransferTask task, final int i, final BlockDetails exc, final SpeedMeter caughtSet) {
+  public void blockEnd(final DownloadTask task, final int i, final BlockInfo exc, final SpeedCalculator caughtSet) {
   }
 }

@@ -6,7 +6,7 @@ import com.video.app.collection.sadvideo.activity.Home_Activity;
 /**
  * The activity argument is not kept. Load failures go only to the superclass.
  */
-public class HomeAdListener extends e5.a_2 {
+public class HomeAdListener extends ads.AdEventListener {
     public HomeAdListener(Home_Activity activity) {
     }
 

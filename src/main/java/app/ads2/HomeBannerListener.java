@@ -31,13 +31,13 @@ public class HomeBannerListener implements MoPubView.BannerAdListener {
         // failure callback.
         RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.adView);
         layout.setVisibility(0);
-        e5.g_2 adView = new e5.g_2(activity);
-        adView.setAdSize(e5.e_2.n);
+        ads.BannerView adView = new ads.BannerView(activity);
+        adView.setAdSize(ads.BannerSize.STANDARD);
         adView.setAdUnitId(AdUnitIds.get(activity, "first_banner"));
         layout.addView(adView);
-        e5.d_2.a_2 requestBuilder = new e5.d_2.a_2();
+        ads.LoadRequest.Builder requestBuilder = new ads.LoadRequest.Builder();
         // Size and unit id must already be set when this load call runs.
-        adView.a(new e5.d_2(requestBuilder));
+        adView.a(new ads.LoadRequest(requestBuilder));
     }
 
     @Override

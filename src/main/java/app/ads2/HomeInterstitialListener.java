@@ -23,11 +23,11 @@ public class HomeInterstitialListener implements MoPubInterstitial.InterstitialA
     @Override
     public void onInterstitialFailed(MoPubInterstitial moPubInterstitial, MoPubErrorCode moPubErrorCode) {
         Home_Activity activity = this.activity;
-        e5.d_2.a_2 requestBuilder = new e5.d_2.a_2();
-        e5.d_2 request = new e5.d_2(requestBuilder);
+        ads.LoadRequest.Builder requestBuilder = new ads.LoadRequest.Builder();
+        ads.LoadRequest request = new ads.LoadRequest(requestBuilder);
         // Only loads the Google fallback. HomeInterstitialLoadListener keeps the result in
         // activity.adManager for later display.
-        m5.a_2.a(activity, AdUnitIds.get(activity, "first_interstitial"), request, new HomeInterstitialLoadListener(activity));
+        fullscreen.FullScreenInterstitial.load(activity, AdUnitIds.get(activity, "first_interstitial"), request, new HomeInterstitialLoadListener(activity));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.video.app.collection.sadvideo.activity.Home_Activity;
  * Stores the loaded interstitial in activity.adManager and resets it to null on failure, so
  * callers must check for null before showing.
  */
-public class HomeInterstitialLoadListener extends m5.b_2 {
+public class HomeInterstitialLoadListener extends fullscreen.FullscreenAdLoadCallback {
     public final Home_Activity activity;
 
     public HomeInterstitialLoadListener(Home_Activity activity) {
@@ -16,9 +16,9 @@ public class HomeInterstitialLoadListener extends m5.b_2 {
 
     @Override
     public void onAdLoaded(Object object) {
-        m5.a_2 interstitial = (m5.a_2) object;
+        fullscreen.FullScreenInterstitial interstitial = (fullscreen.FullScreenInterstitial) object;
         this.activity.adManager = interstitial;
-        interstitial.b(new HomeInterstitialCallback(this));
+        interstitial.setContentCallback(new HomeInterstitialCallback(this));
     }
 
     @Override

@@ -18,14 +18,14 @@ import com.mopub.nativeads.NativeAd;
 import com.mopub.nativeads.NativeErrorCode;
 import com.video.app.collection.sadvideo.activity.Home_Activity;
 
-import e6.de;
-import e6.le;
-import e6.me;
-import e6.re;
-import e6.rn0;
-import e6.se;
-import e6.xd;
-import e6.zl;
+import adinternal.RequestConverter;
+import adinternal.LoaderCall;
+import adinternal.ClientRegistry;
+import adinternal.RequestBuilder;
+import adinternal.ClientFactory;
+import adinternal.RequestData;
+import adinternal.AdListenerProxy;
+import adinternal.NativeAdListenerProxy;
 
 /**
  * Shows a MoPub native ad in layout. If that ad fails, it builds and loads a Google native ad into
@@ -66,48 +66,48 @@ public class HomeNativeAdListener implements MoPubNative.MoPubNativeNetworkListe
         String adUnitId = AdUnitIds.get(activity, "first_native");
         // Throws if activity is null, before any loader is built.
         Preconditions.checkNotNull(activity, "context cannot be null");
-        rn0 client = me.f.b;
+        ClientFactory client = ClientRegistry.INSTANCE.factory;
         ya_2 adapterCreator = new ya_2();
-        q5_2 builder = (q5_2) new le(client, activity, adUnitId, adapterCreator, 0).d(activity, false);
+        q5_2 builder = (q5_2) new LoaderCall(client, activity, adUnitId, adapterCreator, 0).resolve(activity, false);
         TaskDispatcher nativeAdListener = new TaskDispatcher(activity, frameLayout);
         // Each builder step catches its own RemoteException and only logs it, so a failed step
         // does not stop the later ones.
         try {
-            builder.W0(new zl(nativeAdListener));
+            builder.W0(new NativeAdListenerProxy(nativeAdListener));
         } catch (RemoteException remoteException) {
-            r.a_2.p("Failed to add google native ad listener", remoteException);
+            logging.AdLog.warn("Failed to add google native ad listener", remoteException);
         }
         HomeAdListener adListener = new HomeAdListener(activity);
         try {
-            builder.g1(new xd(adListener));
+            builder.g1(new AdListenerProxy(adListener));
         } catch (RemoteException remoteException) {
-            r.a_2.p("Failed to set AdListener.", remoteException);
+            logging.AdLog.warn("Failed to set AdListener.", remoteException);
         }
-        h5.c_2.a_2 optionsBuilder = new h5.c_2.a_2();
-        h5.c_2 options = new h5.c_2(optionsBuilder);
+        adoptions.NativeOptions.Builder optionsBuilder = new adoptions.NativeOptions.Builder();
+        adoptions.NativeOptions options = new adoptions.NativeOptions(optionsBuilder);
         try {
             builder.R1(new zzblw(options));
         } catch (RemoteException remoteException) {
-            r.a_2.p("Failed to specify native ad options", remoteException);
+            logging.AdLog.warn("Failed to specify native ad options", remoteException);
         }
-        e5.c_2 adLoader;
+        ads.NativeLoader adLoader;
         // If building fails, the loader is rebuilt around a k7_2 instance, so adLoader is never
         // null at the load call below.
         try {
-            adLoader = new e5.c_2(activity, builder.b(), de.a);
+            adLoader = new ads.NativeLoader(activity, builder.b(), RequestConverter.INSTANCE);
         } catch (RemoteException remoteException) {
-            r.a_2.m("Failed to build AdLoader.", remoteException);
+            logging.AdLog.error("Failed to build AdLoader.", remoteException);
             k7_2 stub = new k7_2();
-            adLoader = new e5.c_2(activity, new j7_2(stub), de.a);
+            adLoader = new ads.NativeLoader(activity, new j7_2(stub), RequestConverter.INSTANCE);
         }
-        re requestBuilder = new re();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        se request = new se(requestBuilder);
+        RequestBuilder requestBuilder = new RequestBuilder();
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        RequestData request = new RequestData(requestBuilder);
         // A failed load is only logged, and no retry follows.
         try {
-            adLoader.c.e0(adLoader.a.a(adLoader.b, request));
+            adLoader.service.e0(adLoader.converter.convert(adLoader.context, request));
         } catch (RemoteException remoteException) {
-            r.a_2.m("Failed to load ad.", remoteException);
+            logging.AdLog.error("Failed to load ad.", remoteException);
         }
     }
 }

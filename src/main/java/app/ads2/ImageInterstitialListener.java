@@ -33,9 +33,9 @@ public class ImageInterstitialListener implements MoPubInterstitial.Interstitial
         // The fallback uses the "second_interstitial" unit, and the result is handed to
         // ImageInterstitialLoadCallback.
         String interstitial_id = AdConfig.getAdUnitId(screen, "second_interstitial");
-        e5.d_2 adRequest = new e5.d_2(new e5.d_2.a_2());
+        ads.LoadRequest adRequest = new ads.LoadRequest(new ads.LoadRequest.Builder());
 
-        m5.a_2.a(screen, interstitial_id, adRequest, new ImageInterstitialLoadCallback(screen));
+        fullscreen.FullScreenInterstitial.load(screen, interstitial_id, adRequest, new ImageInterstitialLoadCallback(screen));
 
     }
 

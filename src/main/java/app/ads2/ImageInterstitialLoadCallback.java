@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.video.app.collection.sadvideo.activity.Image_FullScreen;
 
-public class ImageInterstitialLoadCallback extends m5.b_2 {
+public class ImageInterstitialLoadCallback extends fullscreen.FullscreenAdLoadCallback {
 
     public final Image_FullScreen screen;
 
@@ -11,16 +11,16 @@ public class ImageInterstitialLoadCallback extends m5.b_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
         // Cleared so the screen holds no stale ad after a failed load.
         this.screen.adLoader = null;
     }
 
     @Override
     public void onAdLoaded(Object o) {
-        m5.a_2 loadedAdLoader = (m5.a_2) o;
+        fullscreen.FullScreenInterstitial loadedAdLoader = (fullscreen.FullScreenInterstitial) o;
         // The ad is stored on the screen before the content callback is attached.
         this.screen.adLoader = loadedAdLoader;
-        loadedAdLoader.b(new ImageInterstitialContentCallback(this));
+        loadedAdLoader.setContentCallback(new ImageInterstitialContentCallback(this));
     }
 }

@@ -18,13 +18,13 @@ import com.video.app.collection.sadvideo.activity.Image_FullScreen;
 import app.ads.NativeAdHandler;
 import app.util.AdConfig;
 
-import e6.de;
-import e6.le;
-import e6.me;
-import e6.re;
-import e6.se;
-import e6.xd;
-import e6.zl;
+import adinternal.RequestConverter;
+import adinternal.LoaderCall;
+import adinternal.ClientRegistry;
+import adinternal.RequestBuilder;
+import adinternal.RequestData;
+import adinternal.AdListenerProxy;
+import adinternal.NativeAdListenerProxy;
 
 import java.util.Objects;
 
@@ -72,45 +72,45 @@ public class ImageNativeAdListener implements MoPubNative.MoPubNativeNetworkList
         // Fails fast with a NullPointerException before the ad unit lookup if the screen is null.
         Objects.requireNonNull(screen);
         String str = AdConfig.getAdUnitId(screen, "second_native");
-        com.google.android.gms.common.internal.f_2.i(screen, "context cannot be null");
-        e5.c_2 adLoader;
-        q5_2 adLoaderBuilder = (q5_2) new le(me.f.b, screen, str, new ya_2(), 0).d(screen, false);
-        zl nativeAdLoadedListener = new zl(new NativeAdHandler(screen, frameLayout));
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(screen, "context cannot be null");
+        ads.NativeLoader adLoader;
+        q5_2 adLoaderBuilder = (q5_2) new LoaderCall(ClientRegistry.INSTANCE.factory, screen, str, new ya_2(), 0).resolve(screen, false);
+        NativeAdListenerProxy nativeAdLoadedListener = new NativeAdListenerProxy(new NativeAdHandler(screen, frameLayout));
         // Each builder step has its own try, so a failed step is logged and the remaining steps
         // still run.
         try {
             adLoaderBuilder.W0(nativeAdLoadedListener);
 
         } catch (RemoteException e) {
-            r.a_2.p("Failed to add google native ad listener", e);
+            logging.AdLog.warn("Failed to add google native ad listener", e);
         }
-        e5.a_2 adListener = new ImageAdListener(screen);
+        ads.AdEventListener adListener = new ImageAdListener(screen);
         try {
-            adLoaderBuilder.g1(new xd(adListener));
+            adLoaderBuilder.g1(new AdListenerProxy(adListener));
         } catch (RemoteException e) {
-            r.a_2.p("Failed to set AdListener.", e);
+            logging.AdLog.warn("Failed to set AdListener.", e);
         }
-        h5.c_2 adOptions = new h5.c_2(new h5.c_2.a_2());
+        adoptions.NativeOptions adOptions = new adoptions.NativeOptions(new adoptions.NativeOptions.Builder());
         try {
             adLoaderBuilder.R1(new zzblw(adOptions));
         } catch (RemoteException e) {
-            r.a_2.p("Failed to specify native ad options", e);
+            logging.AdLog.warn("Failed to specify native ad options", e);
         }
         try {
             // If building throws, a fallback loader is used, so adLoader is always assigned before
             // the load call below.
-            adLoader = new e5.c_2(screen, adLoaderBuilder.b(), de.a);
+            adLoader = new ads.NativeLoader(screen, adLoaderBuilder.b(), RequestConverter.INSTANCE);
         } catch (RemoteException e) {
-            r.a_2.m("Failed to build AdLoader.", e);
-            adLoader = new e5.c_2(screen, new j7_2(new k7_2()), de.a);
+            logging.AdLog.error("Failed to build AdLoader.", e);
+            adLoader = new ads.NativeLoader(screen, new j7_2(new k7_2()), RequestConverter.INSTANCE);
         }
-        re requestBuilder = new re();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        se request = new se(requestBuilder);
+        RequestBuilder requestBuilder = new RequestBuilder();
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        RequestData request = new RequestData(requestBuilder);
         try {
-            adLoader.c.e0(adLoader.a.a(adLoader.b, request));
+            adLoader.service.e0(adLoader.converter.convert(adLoader.context, request));
         } catch (RemoteException e) {
-            r.a_2.m("Failed to load ad.", e);
+            logging.AdLog.error("Failed to load ad.", e);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class ImageShareClickListener2 implements View.OnClickListener {
                     if (image_FullScreen.isAppInstalled("com.whatsapp")) {
                         // Expected path is Downloads/<app name>/<imageId>IMG.jpg.
                         File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + image_FullScreen.getString(R.string.app_name) + "/" + image_FullScreen.imageId + "IMG.jpg");
-                        Uri uri = FileProvider.b(image_FullScreen.getApplicationContext(), image_FullScreen.getPackageName(), f);
+                        Uri uri = FileProvider.getUriForFile(image_FullScreen.getApplicationContext(), image_FullScreen.getPackageName(), f);
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("image/*");
                         shareIntent.putExtra("android.intent.extra.STREAM", uri);
@@ -64,7 +64,7 @@ public final class ImageShareClickListener2 implements View.OnClickListener {
                 Image_FullScreen image_FullScreen2 = this.screen;
                 if (image_FullScreen2.databaseHelper.isImageSaved(image_FullScreen2.imageId)) {
                     File f2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + image_FullScreen2.getString(R.string.app_name) + "/" + image_FullScreen2.imageId + "IMG.jpg");
-                    Uri uri2 = FileProvider.b(image_FullScreen2.getApplicationContext(), image_FullScreen2.getPackageName(), f2);
+                    Uri uri2 = FileProvider.getUriForFile(image_FullScreen2.getApplicationContext(), image_FullScreen2.getPackageName(), f2);
                     Intent shareIntent2 = new Intent("android.intent.action.SEND");
                     shareIntent2.setType("image/*");
                     shareIntent2.putExtra("android.intent.extra.STREAM", uri2);

@@ -1,7 +1,7 @@
 package app.ads2;
 
-import adload.FullScreenAd;
-import adrequest.AdQuery;
+import fullscreen.FullScreenInterstitial;
+import ads.LoadRequest;
 import config.AdUnits;
 
 import com.mopub.mobileads.MoPubErrorCode;
@@ -24,9 +24,9 @@ public class ImagerInterstitialListener implements MoPubInterstitial.Interstitia
     int position = Imager_Activity.position;
     // A null activity fails here with a NullPointerException before any request is built.
     Objects.requireNonNull(activity);
-    AdQuery.Builder builder = new AdQuery.Builder();
-    AdQuery request = new AdQuery(builder);
-    FullScreenAd.load(activity, AdUnits.lookup(activity, "third_interstitial"), request, new ImagerAdLoadCallback(activity));
+    LoadRequest.Builder builder = new LoadRequest.Builder();
+    LoadRequest request = new LoadRequest(builder);
+    FullScreenInterstitial.load(activity, AdUnits.lookup(activity, "third_interstitial"), request, new ImagerAdLoadCallback(activity));
   }
 
   @Override

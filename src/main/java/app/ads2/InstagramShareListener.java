@@ -37,7 +37,7 @@ public class InstagramShareListener implements Animation.AnimationListener {
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                         "Video Status/" + this.activity.videoId + "VID.mp4");
                 Intent intent = ShareIntentFactory.createShareIntent("android.intent.action.SEND", "video/*",
-                        "android.intent.extra.STREAM", FileProvider.b(this.activity.getApplicationContext(), this.activity.getPackageName(), file));
+                        "android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity.getApplicationContext(), this.activity.getPackageName(), file));
                 intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
                 intent.setPackage("com.instagram.android");
                 this.activity.startActivity(intent);

@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
 
-public class PlayAdListener extends e5.a_2 {
+public class PlayAdListener extends ads.AdEventListener {
 
     /**
      * The activity is not kept, and failures only go to the base class.
@@ -11,7 +11,7 @@ public class PlayAdListener extends e5.a_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
     }
 }

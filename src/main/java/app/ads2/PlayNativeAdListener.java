@@ -18,13 +18,13 @@ import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
 import app.inject.CallbackAdapter;
 import app.util.AdConfig;
 
-import e6.de;
-import e6.le;
-import e6.me;
-import e6.re;
-import e6.se;
-import e6.xd;
-import e6.zl;
+import adinternal.RequestConverter;
+import adinternal.LoaderCall;
+import adinternal.ClientRegistry;
+import adinternal.RequestBuilder;
+import adinternal.RequestData;
+import adinternal.AdListenerProxy;
+import adinternal.NativeAdListenerProxy;
 
 import java.util.Objects;
 
@@ -70,46 +70,46 @@ public class PlayNativeAdListener implements MoPubNative.MoPubNativeNetworkListe
         // null.
         Objects.requireNonNull(activity);
         String str = AdConfig.getAdUnitId(activity, "third_native");
-        com.google.android.gms.common.internal.f_2.i(activity, "context cannot be null");
-        e5.c_2 adLoader;
-        q5_2 adLoaderBuilder = (q5_2) new le(me.f.b, activity, str, new ya_2(), 0).d(activity, false);
-        zl nativeAdLoadedListener = new zl(new CallbackAdapter(activity, frameLayout));
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(activity, "context cannot be null");
+        ads.NativeLoader adLoader;
+        q5_2 adLoaderBuilder = (q5_2) new LoaderCall(ClientRegistry.INSTANCE.factory, activity, str, new ya_2(), 0).resolve(activity, false);
+        NativeAdListenerProxy nativeAdLoadedListener = new NativeAdListenerProxy(new CallbackAdapter(activity, frameLayout));
         // Each builder step has its own try, so a failed step is logged and the remaining steps
         // still run.
         try {
             adLoaderBuilder.W0(nativeAdLoadedListener);
 
         } catch (RemoteException e) {
-            r.a_2.p("Failed to add google native ad listener", e);
+            logging.AdLog.warn("Failed to add google native ad listener", e);
         }
-        e5.a_2 adListener = new PlayAdListener(activity);
+        ads.AdEventListener adListener = new PlayAdListener(activity);
 
         try {
-            adLoaderBuilder.g1(new xd(adListener));
+            adLoaderBuilder.g1(new AdListenerProxy(adListener));
         } catch (RemoteException e) {
-            r.a_2.p("Failed to set AdListener.", e);
+            logging.AdLog.warn("Failed to set AdListener.", e);
         }
 
         try {
-            adLoaderBuilder.R1(new zzblw(new h5.c_2(new h5.c_2.a_2())));
+            adLoaderBuilder.R1(new zzblw(new adoptions.NativeOptions(new adoptions.NativeOptions.Builder())));
         } catch (RemoteException e) {
-            r.a_2.p("Failed to specify native ad options", e);
+            logging.AdLog.warn("Failed to specify native ad options", e);
         }
         try {
             // If building throws, a fallback loader is used, so adLoader is always assigned before
             // the load call below.
-            adLoader = new e5.c_2(activity, adLoaderBuilder.b(), de.a);
+            adLoader = new ads.NativeLoader(activity, adLoaderBuilder.b(), RequestConverter.INSTANCE);
         } catch (RemoteException e) {
-            r.a_2.m("Failed to build AdLoader.", e);
-            adLoader = new e5.c_2(activity, new j7_2(new k7_2()), de.a);
+            logging.AdLog.error("Failed to build AdLoader.", e);
+            adLoader = new ads.NativeLoader(activity, new j7_2(new k7_2()), RequestConverter.INSTANCE);
         }
-        re requestBuilder = new re();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        se request = new se(requestBuilder);
+        RequestBuilder requestBuilder = new RequestBuilder();
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        RequestData request = new RequestData(requestBuilder);
         try {
-            adLoader.c.e0(adLoader.a.a(adLoader.b, request));
+            adLoader.service.e0(adLoader.converter.convert(adLoader.context, request));
         } catch (RemoteException e) {
-            r.a_2.m("Failed to load ad.", e);
+            logging.AdLog.error("Failed to load ad.", e);
         }
     }
 }

@@ -36,7 +36,7 @@ public class ShareAllAnimationListener implements Animation.AnimationListener {
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                     "Video Status/" + this.activity.videoId + "VID.mp4");
             Intent intent = ShareIntentFactory.createShareIntent("android.intent.action.SEND", "video/*",
-                    "android.intent.extra.STREAM", FileProvider.b(this.activity.getApplicationContext(),
+                    "android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity.getApplicationContext(),
                             this.activity.getPackageName(), file));
             intent.putExtra("android.intent.extra.TEXT",
                     "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());

@@ -7,6 +7,9 @@ import android.os.Environment;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.core.app.ActivityCompat;
+
+import com.liulishuo.okdownload.DownloadTask;
 
 import com.video.app.collection.sadvideo.R;
 import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
@@ -34,7 +37,7 @@ public final class VideoDownloadRunnable implements Runnable {
         // The permission request does not wait for the user's answer, and the code below runs at
         // once either way.
         if (Build.VERSION.SDK_INT >= 23 && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            e0.a_2.e(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
         // Every share branch rebuilds the same file path, which must match the folder and name the
         // download branch writes. For example, app_name "Clips" and videoId 42 give
@@ -157,8 +160,8 @@ public final class VideoDownloadRunnable implements Runnable {
             StringBuilder nameBuilder = new StringBuilder();
             nameBuilder.append(activity.videoId);
             nameBuilder.append("VID.mp4");
-            new ba.c_2(videoPath, folderUri, 0, 4096, 16384, 65536, 2000, true, 16, null, nameBuilder.toString(), false, false, null, null, null)
-                    .l(new DownloadCallback(activity, action));
+            new DownloadTask(videoPath, folderUri, 0, 4096, 16384, 65536, 2000, true, 16, null, nameBuilder.toString(), false, false, null, null, null)
+                    .enqueue(new DownloadCallback(activity, action));
         }
         // These two lines run on every path, whether a share was started or a download was begun.
         activity.showInterstitial();

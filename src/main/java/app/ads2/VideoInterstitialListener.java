@@ -1,7 +1,7 @@
 package app.ads2;
 
-import adload.FullScreenAd;
-import adrequest.AdQuery;
+import fullscreen.FullScreenInterstitial;
+import ads.LoadRequest;
 import config.AdUnits;
 
 import com.mopub.mobileads.MoPubErrorCode;
@@ -25,9 +25,9 @@ public class VideoInterstitialListener implements MoPubInterstitial.Interstitial
     UniversalMediaController mediaController = Video_Play_Activity.mediaController;
     // A null activity fails here with a NullPointerException before any request is built.
     Objects.requireNonNull(activity);
-    AdQuery.Builder builder = new AdQuery.Builder();
-    AdQuery request = new AdQuery(builder);
-    FullScreenAd.load(activity, AdUnits.lookup(activity, "second_interstitial"), request, new VideoPlayInterstitialLoadListener(activity));
+    LoadRequest.Builder builder = new LoadRequest.Builder();
+    LoadRequest request = new LoadRequest(builder);
+    FullScreenInterstitial.load(activity, AdUnits.lookup(activity, "second_interstitial"), request, new VideoPlayInterstitialLoadListener(activity));
   }
 
   @Override
@@ -45,7 +45,7 @@ public class VideoInterstitialListener implements MoPubInterstitial.Interstitial
   @Override
   public void onInterstitialDismissed(MoPubInterstitial interstitial) {
     // This reloads at once so another interstitial is ready for the next show.
-    this.activity.moPubInterstitial.load();
+    this.activity.interstitial.load();
   }
 
   public VideoInterstitialListener(Video_Play_Activity activity) {

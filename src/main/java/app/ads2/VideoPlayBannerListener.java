@@ -31,13 +31,13 @@ public class VideoPlayBannerListener implements MoPubView.BannerAdListener {
         // failure callback.
         RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.adView);
         layout.setVisibility(0);
-        e5.g_2 adView = new e5.g_2(activity);
-        adView.setAdSize(e5.e_2.n);
+        ads.BannerView adView = new ads.BannerView(activity);
+        adView.setAdSize(ads.BannerSize.STANDARD);
         // Size and unit id must be set before the load call below.
         adView.setAdUnitId(AdUnitIds.get(activity, "third_banner"));
         layout.addView(adView);
-        e5.d_2.a_2 requestBuilder = new e5.d_2.a_2();
-        adView.a(new e5.d_2(requestBuilder));
+        ads.LoadRequest.Builder requestBuilder = new ads.LoadRequest.Builder();
+        adView.a(new ads.LoadRequest(requestBuilder));
     }
 
     @Override

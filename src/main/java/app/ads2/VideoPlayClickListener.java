@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.ads.TaskDispatcher;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
 
 /**
@@ -53,8 +55,8 @@ public final class VideoPlayClickListener implements View.OnClickListener {
                 // Unlocks the content and closes the lock dialog.
                 Video_Play_Activity activity = this.activity;
                 Dialog dialog = (Dialog) this.target;
-                f4.t_2 manager = r.a_2.a(activity);
-                manager.h().b(new TaskDispatcher(activity, manager));
+                ReviewManager manager = ReviewManagerFactory.create(activity);
+                manager.requestReviewFlow().addOnCompleteListener(new TaskDispatcher(activity, manager));
                 // commit() writes the flag synchronously, so it is stored before the dialog
                 // closes.
                 SharedPreferences.Editor editor = activity.preferences.edit();

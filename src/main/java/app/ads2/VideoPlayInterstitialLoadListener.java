@@ -7,7 +7,7 @@ import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
  * Keeps the loaded interstitial in activity.interstitialHelper and resets it to null on failure,
  * so callers must check for null before showing.
  */
-public class VideoPlayInterstitialLoadListener extends m5.b_2 {
+public class VideoPlayInterstitialLoadListener extends fullscreen.FullscreenAdLoadCallback {
     public final Video_Play_Activity activity;
 
     public VideoPlayInterstitialLoadListener(Video_Play_Activity activity) {
@@ -16,9 +16,9 @@ public class VideoPlayInterstitialLoadListener extends m5.b_2 {
 
     @Override
     public void onAdLoaded(Object object) {
-        m5.a_2 interstitial = (m5.a_2) object;
+        fullscreen.FullScreenInterstitial interstitial = (fullscreen.FullScreenInterstitial) object;
         this.activity.interstitialHelper = interstitial;
-        interstitial.b(new VideoPlayInterstitialCallback(this));
+        interstitial.setContentCallback(new VideoPlayInterstitialCallback(this));
     }
 
     @Override

@@ -41,7 +41,7 @@ public class WhatsAppShareListener implements Animation.AnimationListener {
                 File file = new File(
                         downloads,
                         builder.append(this.activity.videoId).append("VID.mp4").toString());
-                Uri uri = FileProvider.b(this.activity.getApplicationContext(), this.activity.getPackageName(), file);
+                Uri uri = FileProvider.getUriForFile(this.activity.getApplicationContext(), this.activity.getPackageName(), file);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("video/*");
                 intent.putExtra("android.intent.extra.STREAM", uri);

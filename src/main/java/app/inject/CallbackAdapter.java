@@ -26,6 +26,7 @@ import app.ads.BodyViewBinder;
 import app.ads.CallToActionBinder;
 import app.ads.DownloadExtraPutter;
 import app.ads.FlagExtraPutter;
+import app.ads.LikedExtraPutter;
 import app.ads.HandlerFactory;
 import app.ads.IdExtraPutter;
 import app.ads.ImagePathExtraPutter;
@@ -42,11 +43,11 @@ import app.ui.SearchItemClickRunnable;
 import app.ui.SearchListCallback;
 import app.video.adapters.HomeVideoAdapter2.HomeVideoCallback;
 
-import internal.NativeAdImpl;
+import adinternal.NativeAdImpl;
 
 import java.util.concurrent.ExecutorService;
 
-import listeners.ReviewFlowListener;
+import app.rating.ReviewFlowListener;
 
 import model.VideoData;
 import model.VideoItemList;
@@ -60,10 +61,10 @@ import provider.Provider;
 
 import retrofit2.Response;
 
-import review.ReviewLauncher;
+import com.google.android.play.core.review.ReviewManager;
 
-import tasks.CompletionListener;
-import tasks.PendingResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import worker.Worker;
 
@@ -71,7 +72,7 @@ import worker.Worker;
  * One class serves several callback interfaces. The constructor stores kind, and the callback
  * method invoked decides how first and second are cast.
  */
-public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobileads.b_2.d_2, NativeAd2.NativeAdLoadedListener, CompletionListener, HomeVideoCallback {
+public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobileads.b_2.d_2, NativeAd2.NativeAdLoadedListener, OnCompleteListener, HomeVideoCallback {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -126,7 +127,7 @@ public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobile
                 mediaView.setMediaContent(nativeAd.getMediaContent());
                 MediaViewBinder.bindMediaView(mediaView, ImageView.ScaleType.CENTER_CROP, nativeAdView, mediaView, R.id.ad_headline);
                 AdAssetBinder.bindAssetViews(nativeAdView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
-                if (AdBodyBinder.setBodyAndGetHeadline(nativeAd, (TextView) AdViewFinder.bindAssetsAndFindHeadline(nativeAdView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
+                if (AdBodyBinder.setHeadlineAndGetBody(nativeAd, (TextView) AdViewFinder.bindAssetsAndFindHeadline(nativeAdView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
                     // Missing text assets use INVISIBLE (4), which keeps their layout space.
                     nativeAdView.getBodyView().setVisibility(4);
                 }
@@ -194,7 +195,7 @@ public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobile
                 mediaView2.setMediaContent(nativeAd.getMediaContent());
                 MediaViewBinder.bindMediaView(mediaView2, ImageView.ScaleType.CENTER_CROP, nativeAdView2, mediaView2, R.id.ad_headline);
                 AdAssetBinder.bindAssetViews(nativeAdView2, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
-                if (AdBodyBinder.setBodyAndGetHeadline(nativeAd, (TextView) AdViewFinder.bindAssetsAndFindHeadline(nativeAdView2, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
+                if (AdBodyBinder.setHeadlineAndGetBody(nativeAd, (TextView) AdViewFinder.bindAssetsAndFindHeadline(nativeAdView2, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
                     nativeAdView2.getBodyView().setVisibility(4);
                 }
                 else {
@@ -258,8 +259,8 @@ public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobile
         final Response response = (Response) this.second;
         final SearchFragment fragment = searchListCallback.fragment;
         // Every third click opens the video after a delay, the others open it at once.
-        if (fragment.clickCount % 3 == 0) {
-            HandlerFactory.create(fragment.context).postDelayed(new SearchItemClickRunnable(searchListCallback, response, position), 1500L);
+        if (fragment.selectedLanguage % 3 == 0) {
+            HandlerFactory.create(fragment.activity).postDelayed(new SearchItemClickRunnable(searchListCallback, response, position), 1500L);
         } else {
             Intent intent = new Intent(searchListCallback.fragment.getContext(), Video_Play_Activity.class);
             // Each step's return value is used as the video list for the next step. Every step
@@ -271,27 +272,27 @@ public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobile
             body = TagExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoTag", response);
             body = ViewsExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoView", response);
             body = DownloadExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoDownload", response);
-            FlagExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "Videoliked");
+            LikedExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "Videoliked");
             searchListCallback.fragment.startActivity(intent);
         }
         final SearchFragment current = searchListCallback.fragment;
         // The counter advances on both paths, so the next click sees the new value.
-        current.clickCount++;
+        current.selectedLanguage++;
         SharedPreferences.Editor editor = current.preferences.edit();
         String key = PrefKeys.KEY;
-        editor.putInt(null, searchListCallback.fragment.clickCount).apply();
+        editor.putInt(key, searchListCallback.fragment.selectedLanguage).apply();
     }
 
     @Override
-    public void onComplete(final PendingResult task) {
+    public void onComplete(final Task task) {
         final Home_Activity activity = (Home_Activity) this.first;
-        final ReviewLauncher launcher = (ReviewLauncher) this.second;
+        final ReviewManager launcher = (ReviewManager) this.second;
         if (task.isSuccessful()) {
-            launcher.launch(activity, (ReviewInfo) task.getResult()).addCompletionListener(new ReviewFlowListener(activity));
+            launcher.launchReviewFlow(activity, (ReviewInfo) task.getResult()).addOnCompleteListener(new ReviewFlowListener(activity));
         }
     }
 
-    public CallbackAdapter(final Home_Activity first, final ReviewLauncher second) {
+    public CallbackAdapter(final Home_Activity first, final ReviewManager second) {
         this.kind = 4;
         this.first = first;
         this.second = second;

@@ -14,7 +14,7 @@ import app.ui.SecondaryVideoFragment;
 import events.Event;
 import events.EventHandler;
 
-import fallback.FallbackAd;
+import fullscreen.FullScreenInterstitial;
 
 import java.util.Map;
 
@@ -58,19 +58,19 @@ public final class DispatchTask implements Runnable {
                 if (activity.interstitialAd.isReady()) {
                     activity.interstitialAd.show();
                 } else {
-                    FallbackAd fallbackAd = activity.fallbackAd;
+                    FullScreenInterstitial fallbackAd = activity.adManager;
                     if (fallbackAd != null) {
                         fallbackAd.show(activity);
                     }
                 }
-                activity.loadingDialog.dismiss();
+                activity.progressDialog.dismiss();
                 return;
             }
             case 4: {
                 FavouriteFragment fragment = (FavouriteFragment) this.target;
                 fragment.startActivity((Intent) this.argument);
                 fragment.showInterstitial();
-                fragment.loadingDialog.dismiss();
+                fragment.progressDialog.dismiss();
                 return;
             }
             case 5: {
@@ -80,12 +80,12 @@ public final class DispatchTask implements Runnable {
                 if (fragment.interstitialAd.isReady()) {
                     fragment.interstitialAd.show();
                 } else {
-                    FallbackAd fallbackAd = fragment.fallbackAd;
+                    FullScreenInterstitial fallbackAd = fragment.adLoader;
                     if (fallbackAd != null) {
                         fallbackAd.show(fragment.activity);
                     }
                 }
-                fragment.loadingDialog.dismiss();
+                fragment.progressDialog.dismiss();
                 return;
             }
         }
@@ -95,7 +95,7 @@ public final class DispatchTask implements Runnable {
         if (fragment.interstitialAd.isReady()) {
             fragment.interstitialAd.show();
         } else {
-            FallbackAd fallbackAd = fragment.fallbackAd;
+            FullScreenInterstitial fallbackAd = fragment.fallbackAd;
             if (fallbackAd != null) {
                 fallbackAd.show(fragment.activity);
             }

@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.Color;
 import android.view.View;
 
-import utils.CategoryState;
+import app.util.Globals;
 import utils.NetworkUtils;
 import utils.ToastUtils;
 
@@ -28,14 +28,14 @@ public final class ChipClickListenerA implements View.OnClickListener {
             // With no connection the tap only shows a toast, and the list and chip styles stay as
             // they were.
             case 0:         if (NetworkUtils.isConnected(host.activity)){
-                String selected = CategoryState.current;
+                String selected = Globals.category;
                 if ("".matches(String.valueOf(1))){
 
                 }else {
                     host.loadVideos(String.valueOf(1));
                     // Resetting first leaves only the tapped chip black with white text.
                     host.resetCategoryStyles();
-                    host.hindiCircleIcon2.setVisibility(View.VISIBLE);
+                    host.hindiImg.setVisibility(View.VISIBLE);
                     host.hindiCard.setCardBackgroundColor(Color.BLACK);
                     host.hindiLabel.setTextColor(Color.parseColor("#FFFFFF"));
                 }
@@ -46,12 +46,12 @@ public final class ChipClickListenerA implements View.OnClickListener {
             case 1:                 if (NetworkUtils.isConnected(host.activity)){
                 // matches() takes a regex, but a single-digit pattern matches only that exact
                 // string. So with current "9" a tap does nothing and nothing reloads.
-                if (CategoryState.current.matches(String.valueOf(9))){
+                if (Globals.category.matches(String.valueOf(9))){
 
                 }else {
                     host.loadVideos(String.valueOf(9));
                     host.resetCategoryStyles();
-                    host.punjabiCircleIcon.setVisibility(View.VISIBLE);
+                    host.punjabiImg.setVisibility(View.VISIBLE);
                     host.punjabiCard.setCardBackgroundColor(Color.BLACK);
                     host.punjabiLabel.setTextColor(Color.parseColor("#FFFFFF"));
                 }
@@ -61,13 +61,13 @@ public final class ChipClickListenerA implements View.OnClickListener {
                 break;
             default:                if (NetworkUtils.isConnected(host.activity)) {
 
-                    if (CategoryState.current.matches(String.valueOf(6))){
+                    if (Globals.category.matches(String.valueOf(6))){
                     }else {
                         host.loadVideos(String.valueOf(6));
                         host.resetCategoryStyles();
-                        host.malayalamCircleIcon.setVisibility(View.VISIBLE);
-                        host.malayalamCard.setCardBackgroundColor(Color.BLACK);
-                        host.malayalamLabel.setTextColor(Color.parseColor("#FFFFFF"));
+                        host.maliyalamImg.setVisibility(View.VISIBLE);
+                        host.maliyalamCard.setCardBackgroundColor(Color.BLACK);
+                        host.maliyalamLabel.setTextColor(Color.parseColor("#FFFFFF"));
 
                     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.Color;
 import android.view.View;
 
-import utils.CategoryState;
+import app.util.Globals;
 import utils.NetworkUtils;
 import utils.ToastUtils;
 
@@ -27,13 +27,13 @@ public final class ChipClickListenerB implements View.OnClickListener {
             case 0:                 if (NetworkUtils.isConnected(host.activity)){
                 // A plain digit pattern makes matches() an exact comparison, so tapping the
                 // current category does nothing.
-                if (CategoryState.current.matches(String.valueOf(3))){
+                if (Globals.category.matches(String.valueOf(3))){
 
                 }else {
                     host.loadVideos(String.valueOf(3));
                     // Resetting first keeps the highlight on a single chip.
                     host.resetCategoryStyles();
-                    host.gujaratiCircleIcon.setVisibility(View.VISIBLE);
+                    host.gujaratiImg.setVisibility(View.VISIBLE);
                     host.gujaratiCard.setCardBackgroundColor(Color.BLACK);
                     host.gujaratiLabel.setTextColor(Color.parseColor("#FFFFFF"));
                 }
@@ -43,11 +43,11 @@ public final class ChipClickListenerB implements View.OnClickListener {
             }
                 break;
             default:         if (NetworkUtils.isConnected(host.activity)){
-                if (CategoryState.current.matches(String.valueOf(4))){
+                if (Globals.category.matches(String.valueOf(4))){
                 }else {
                     host.loadVideos(String.valueOf(4));
                     host.resetCategoryStyles();
-                    host.marathiCircleIcon.setVisibility(View.VISIBLE);
+                    host.marathiImg.setVisibility(View.VISIBLE);
                     host.marathiCard.setCardBackgroundColor(Color.BLACK);
                     host.marathiLabel.setTextColor(Color.parseColor("#FFFFFF"));
 

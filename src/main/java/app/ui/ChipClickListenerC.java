@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.Color;
 import android.view.View;
 
-import utils.CategoryState;
+import app.util.Globals;
 import utils.NetworkUtils;
 import utils.ToastUtils;
 
@@ -27,13 +27,13 @@ public final class ChipClickListenerC implements View.OnClickListener {
             case 0:                if (NetworkUtils.isConnected(host.activity)){
                 // A plain digit pattern makes matches() an exact comparison. With current "2",
                 // tapping this chip does nothing.
-                if (CategoryState.current.matches(String.valueOf(2))){
+                if (Globals.category.matches(String.valueOf(2))){
 
                 }else {
                     host.loadVideos(String.valueOf(2));
                     // Resetting before highlighting keeps a single chip black with white text.
                     host.resetCategoryStyles();
-                    host.hindiCircleIcon.setVisibility(View.VISIBLE);
+                    host.englishImg.setVisibility(View.VISIBLE);
                     host.englishCard.setCardBackgroundColor(Color.BLACK);
                     host.englishLabel.setTextColor(Color.parseColor("#FFFFFF"));
 
@@ -46,12 +46,12 @@ public final class ChipClickListenerC implements View.OnClickListener {
                 break;
             case 1:                if (NetworkUtils.isConnected(host.activity)){
                 // Same exact-match check: a tap while "7" is current skips the reload.
-                if (CategoryState.current.matches(String.valueOf(7))){
+                if (Globals.category.matches(String.valueOf(7))){
 
                 }else {
                     host.loadVideos(String.valueOf(7));
                     host.resetCategoryStyles();
-                    host.kannadaCircleIcon.setVisibility(View.VISIBLE);
+                    host.kannadaImg.setVisibility(View.VISIBLE);
                     host.kannadaCard.setCardBackgroundColor(Color.BLACK);
                     host.kannadaLabel.setTextColor(Color.parseColor("#FFFFFF"));
                 }
@@ -60,12 +60,12 @@ public final class ChipClickListenerC implements View.OnClickListener {
             }
                 break;
             default:             if (NetworkUtils.isConnected(host.activity)){
-                if (CategoryState.current.matches(String.valueOf(8))){
+                if (Globals.category.matches(String.valueOf(8))){
 
                 }else {
                     host.loadVideos(String.valueOf(8));
                     host.resetCategoryStyles();
-                    host.bhojpuriCircleIcon.setVisibility(View.VISIBLE);
+                    host.bhojpuriImg.setVisibility(View.VISIBLE);
                     host.bhojpuriCard.setCardBackgroundColor(Color.BLACK);
                     host.bhojpuriLabel.setTextColor(Color.parseColor("#FFFFFF"));
                 }

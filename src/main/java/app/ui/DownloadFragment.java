@@ -25,10 +25,8 @@ import com.video.app.collection.sadvideo.R;
 import app.video.adapters.DownloadVideoAdapter;
 import callbacks.FragmentCallback;
 import fullscreen.FullScreenInterstitial;
-import handlers.FragmentHandler;
-import listeners.FragmentListener;
-import models.DownloadVideo;
-import storage.FavoriteDatabase;
+import app.model.DownloadVideo;
+import app.database.FavoriteDatabase;
 import utils.AdUnitIds;
 
 import java.util.ArrayList;
@@ -72,9 +70,9 @@ public class DownloadFragment extends Fragment {
     public ProgressDialog progressDialog;
 
     @Override
-    public void H(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
 
-        super.H(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         database = new FavoriteDatabase(activity);
 
@@ -85,7 +83,7 @@ public class DownloadFragment extends Fragment {
 
 
     @Override
-    public View I(@NonNull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // With attachToRoot false, the view is only returned here and the container attaches it.
         rootView = inflater.inflate(R.layout.fragment_down, container, false);
@@ -97,12 +95,12 @@ public class DownloadFragment extends Fragment {
 
         recyclerView = rootView.findViewById(R.id.recyclerview_download);
 
-        preferences = activity.getSharedPreferences(A(R.string.preference_file_key_VIDEO), Context.MODE_PRIVATE);
+        preferences = activity.getSharedPreferences(getString(R.string.preference_file_key_VIDEO), Context.MODE_PRIVATE);
         preferencesEditor = preferences.edit();
 
         AnimationUtils.loadAnimation(activity, R.anim.jump);
 
-        // items is queried again in O, so the list follows the database at each call instead of
+        // items is queried again in onResume, so the list follows the database at each call instead of
         // keeping a cached copy.
         items = database.getDownloadVideos();
 
@@ -110,7 +108,7 @@ public class DownloadFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
-        DownloadVideoAdapter adapter = new DownloadVideoAdapter(activity, items, new FragmentHandler(this));
+        DownloadVideoAdapter adapter = new DownloadVideoAdapter(activity, items, new FragmentCallback(this));
 
         recyclerView.setAdapter(adapter);
 
@@ -129,10 +127,10 @@ public class DownloadFragment extends Fragment {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
 
-        // This needs rootView, emptyView and preferences already set by I, or it throws
+        // This needs rootView, emptyView and preferences already set by onCreateView, or it throws
         // NullPointerException. The RecyclerView gets a new adapter over a fresh query, so changes
         // made elsewhere show without a new view.
         recyclerView = rootView.findViewById(R.id.recyclerview_download);
@@ -143,7 +141,7 @@ public class DownloadFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
-        DownloadVideoAdapter adapter = new DownloadVideoAdapter(activity, items, new FragmentListener(this));
+        DownloadVideoAdapter adapter = new DownloadVideoAdapter(activity, items, new FragmentCallback(this));
 
         recyclerView.setAdapter(adapter);
 
@@ -158,12 +156,12 @@ public class DownloadFragment extends Fragment {
         }
 
         // Falls back to 1 when the key has never been written.
-        savedSort = preferences.getInt(A(R.string.preference_file_key_VIDEO), 1);
+        savedSort = preferences.getInt(getString(R.string.preference_file_key_VIDEO), 1);
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onPause() {
+        super.onPause();
     }
 
     /**

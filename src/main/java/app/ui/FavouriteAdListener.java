@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
-import adrequest.AdRequestParams;
+import ads.LoadRequest;
 import fullscreen.FullScreenInterstitial;
 import utils.AdUnitIds;
 
@@ -29,7 +29,7 @@ public class FavouriteAdListener implements MoPubInterstitial.InterstitialAdList
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode){
 
         // MoPub could not deliver an ad, so load the fallback interstitial instead
-        AdRequestParams request = new AdRequestParams(new AdRequestParams.Builder());
+        LoadRequest request = new LoadRequest(new LoadRequest.Builder());
         Activity activity = fragment.activity;
         // Every failure starts a new fallback request, and its result lands in
         // fragment.interstitialAd through FavouriteAdLoadListener.

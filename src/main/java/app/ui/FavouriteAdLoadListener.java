@@ -1,12 +1,12 @@
 package app.ui;
 
-import fullscreen.AdLoadListener;
+import fullscreen.FullscreenAdLoadCallback;
 import fullscreen.FullScreenInterstitial;
 
 /**
  * Keeps the fragment's fallback ad in step with the latest load result.
  */
-public class FavouriteAdLoadListener extends AdLoadListener {
+public class FavouriteAdLoadListener extends FullscreenAdLoadCallback {
 
     public final FavouriteFragment fragment;
 
@@ -15,7 +15,7 @@ public class FavouriteAdLoadListener extends AdLoadListener {
     }
 
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
 
         // Clearing the ad makes showInterstitial skip the fallback instead of showing an old one.
         fragment.interstitialAd = null;

@@ -25,10 +25,8 @@ import com.video.app.collection.sadvideo.R;
 import app.video.adapters.HomeVideoAdapter;
 import callbacks.FragmentCallback;
 import fullscreen.FullScreenInterstitial;
-import handlers.FragmentHandler;
-import listeners.FragmentListener;
-import models.HomeVideo;
-import storage.FavoriteDatabase;
+import app.model.HomeVideo;
+import app.database.FavoriteDatabase;
 import utils.AdUnitIds;
 
 import java.util.ArrayList;
@@ -70,9 +68,9 @@ public class FavouriteFragment extends Fragment{
     }
 
     @Override
-    public void H(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
 
-        super.H(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         database = new FavoriteDatabase(activity);
 
@@ -83,13 +81,13 @@ public class FavouriteFragment extends Fragment{
 
 
     @Override
-    public View I(@NonNull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // With attachToRoot false, the view is only returned here and the container attaches it.
         rootView = inflater.inflate(R.layout.fragment_fav, container, false);
 
         SdkConfiguration testConfig = new SdkConfiguration.Builder(AdUnitIds.get(activity, "first_p_banner")).build();
-        MoPub.initializeSdk(activity, testConfig, new FragmentHandler(this));
+        MoPub.initializeSdk(activity, testConfig, new FragmentCallback(this));
 
         recyclerView = rootView.findViewById(R.id.recyclerview_favourite);
         emptyView = rootView.findViewById(R.id.no_video);
@@ -98,16 +96,16 @@ public class FavouriteFragment extends Fragment{
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
-        preferences = activity.getSharedPreferences(A(R.string.preference_file_key_VIDEO), Context.MODE_PRIVATE);
+        preferences = activity.getSharedPreferences(getString(R.string.preference_file_key_VIDEO), Context.MODE_PRIVATE);
         preferencesEditor = preferences.edit();
 
         AnimationUtils.loadAnimation(activity, R.anim.jump);
 
-        // items is queried again in O, so the list follows the database at each call instead of
+        // items is queried again in onResume, so the list follows the database at each call instead of
         // keeping a cached copy.
         items = database.getFavouriteVideos();
 
-        HomeVideoAdapter adapter = new HomeVideoAdapter(activity, items, new FragmentListener(this));
+        HomeVideoAdapter adapter = new HomeVideoAdapter(activity, items, new FragmentCallback(this));
 
         // An empty list shows no_video in place of a blank RecyclerView.
         if (items.isEmpty()){
@@ -126,10 +124,10 @@ public class FavouriteFragment extends Fragment{
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
 
-        // This needs rootView, emptyView and preferences already set by I, or it throws
+        // This needs rootView, emptyView and preferences already set by onCreateView, or it throws
         // NullPointerException. The RecyclerView gets a new adapter over a fresh query, so
         // favourites changed elsewhere show without a new view.
         recyclerView = rootView.findViewById(R.id.recyclerview_favourite);
@@ -154,13 +152,13 @@ public class FavouriteFragment extends Fragment{
 
         }
 
-        preferences.getInt(A(R.string.preference_file_key_VIDEO), 1);
+        preferences.getInt(getString(R.string.preference_file_key_VIDEO), 1);
 
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onPause() {
+        super.onPause();
     }
 
     /**

@@ -33,7 +33,7 @@ import com.mopub.nativeads.MoPubRecyclerAdapter;
 import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
 import com.video.app.collection.sadvideo.R;
 
-import app.admob.Interstitial;
+import fullscreen.FullScreenInterstitial;
 import app.ads.FacebookBinderBuilder;
 import app.ads.FacebookBinderFactory;
 import app.ads.GooglePlayBinderBuild;
@@ -42,10 +42,10 @@ import app.ads.GooglePlayBinderFactory;
 import app.ads.MopubBinderBuilder;
 import app.ads.MopubBinderFactory;
 import app.ads.TaskDispatcher;
-import app.api.ApiClient;
-import app.api.ApiService;
+import api.ApiClient;
+import api.ApiService;
 import app.init.MoPubInitListener;
-import app.model.VideoItem;
+import model.VideoItemList;
 import app.util.AdUnitIds;
 import app.util.Globals;
 import app.util.ToastHelper;
@@ -66,7 +66,7 @@ public class HomeFragment extends Fragment {
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
     public MoPubInterstitial interstitialAd;
-    public Interstitial adLoader;
+    public FullScreenInterstitial adLoader;
     public View rootView;
 
     public SharedPreferences preferences;
@@ -354,26 +354,26 @@ public class HomeFragment extends Fragment {
         Globals.category = category;
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getClient().create(ApiService.class).getVideos(
-                        getString(R.string.token), Globals.appId, category)
-                .enqueue(new Callback<VideoItem>() {
+                        getString(R.string.token), getString(R.string.App_Id), category)
+                .enqueue(new Callback<VideoItemList>() {
                     @Override
-                    public void onResponse(Call<VideoItem> call, final Response<VideoItem> response) {
+                    public void onResponse(Call<VideoItemList> call, final Response<VideoItemList> response) {
                         // Success needs both a non-null body and status 1. Anything else shows a
                         // "No Data Found" toast and leaves the previous adapter in place.
                         if (response.body() != null && response.body().getStatus() == 1) {
                             progressBar.setVisibility(View.GONE);
-                            // The dispatcher is given this callback and the response, so item
+                            // The dispatcher is given the fragment's callback and the response, so item
                             // clicks can reach the loaded videos.
-                            VideoListAdapter banner_adapter = new VideoListAdapter(getActivity(), response.body().getVideos(), new TaskDispatcher(this, response));
+                            VideoListAdapter banner_adapter = new VideoListAdapter(getActivity(), response.body().getVideos(), new TaskDispatcher(new VideoFragmentCallback(), response));
                             // The ad adapter wraps the video adapter, and it is the wrapper that
                             // goes onto the list.
                             MoPubRecyclerAdapter adapter = new MoPubRecyclerAdapter(activity, banner_adapter);
                             // Each renderer binds one network's native ad to a layout. The ids
                             // passed are views inside that layout: title, text, media, icon,
                             // call-to-action, privacy icon and sponsored label.
-                            FacebookAdRenderer facebookAdRenderer = new FacebookAdRenderer(FacebookBinderFactory.finish(FacebookBinderBuilder.begin(com.video.app.collection.sadvideo.R.layout.fb_native_ad_unit, com.video.app.collection.sadvideo.R.id.native_title, com.video.app.collection.sadvideo.R.id.native_text, com.video.app.collection.sadvideo.R.id.native_media_view, com.video.app.collection.sadvideo.R.id.native_icon), com.video.app.collection.sadvideo.R.id.native_cta, com.video.app.collection.sadvideo.R.id.native_privacy_information_icon_layout, com.video.app.collection.sadvideo.R.id.native_ad_sponsored_label));
-                            GooglePlayServicesAdRenderer googlePlayServicesAdRenderer = new GooglePlayServicesAdRenderer(GooglePlayBinderFactory.finish(GooglePlayBinderBuild.extend(GooglePlayBinderBuilder.begin(com.video.app.collection.sadvideo.R.layout.ad_unified, com.video.app.collection.sadvideo.R.id.native_media_layout, com.video.app.collection.sadvideo.R.id.ad_app_icon, com.video.app.collection.sadvideo.R.id.ad_headline, com.video.app.collection.sadvideo.R.id.ad_body), com.video.app.collection.sadvideo.R.id.ad_call_to_action, com.video.app.collection.sadvideo.R.id.native_privacy_information_icon_image, com.video.app.collection.sadvideo.R.id.ad_app_icon, com.video.app.collection.sadvideo.R.id.ad_headline), com.video.app.collection.sadvideo.R.id.ad_body, com.video.app.collection.sadvideo.R.id.ad_call_to_action));
-                            MoPubStaticNativeAdRenderer moPubStaticNativeAdRenderer = new MoPubStaticNativeAdRenderer(MopubBinderFactory.finish(MopubBinderBuilder.begin(com.video.app.collection.sadvideo.R.layout.mopubnative, com.video.app.collection.sadvideo.R.id.mopub_native_ad_title, com.video.app.collection.sadvideo.R.id.mopub_native_ad_text, com.video.app.collection.sadvideo.R.id.mopub_native_ad_main_imageview, com.video.app.collection.sadvideo.R.id.mopub_native_ad_icon), com.video.app.collection.sadvideo.R.id.mopub_native_ad_cta, com.video.app.collection.sadvideo.R.id.mopub_native_ad_privacy, com.video.app.collection.sadvideo.R.id.mopub_ad_sponsored_label));
+                            FacebookAdRenderer facebookAdRenderer = new FacebookAdRenderer(FacebookBinderBuilder.buildFacebookBinder(FacebookBinderFactory.createFacebookBinderBuilder(com.video.app.collection.sadvideo.R.layout.fb_native_ad_unit, com.video.app.collection.sadvideo.R.id.native_title, com.video.app.collection.sadvideo.R.id.native_text, com.video.app.collection.sadvideo.R.id.native_media_view, com.video.app.collection.sadvideo.R.id.native_icon), com.video.app.collection.sadvideo.R.id.native_cta, com.video.app.collection.sadvideo.R.id.native_privacy_information_icon_layout, com.video.app.collection.sadvideo.R.id.native_ad_sponsored_label));
+                            GooglePlayServicesAdRenderer googlePlayServicesAdRenderer = new GooglePlayServicesAdRenderer(GooglePlayBinderBuild.buildGooglePlayBinder(GooglePlayBinderBuilder.configureGooglePlayBinder(GooglePlayBinderFactory.createGooglePlayBinderBuilder(com.video.app.collection.sadvideo.R.layout.ad_unified, com.video.app.collection.sadvideo.R.id.native_media_layout, com.video.app.collection.sadvideo.R.id.ad_app_icon, com.video.app.collection.sadvideo.R.id.ad_headline, com.video.app.collection.sadvideo.R.id.ad_body), com.video.app.collection.sadvideo.R.id.ad_call_to_action, com.video.app.collection.sadvideo.R.id.native_privacy_information_icon_image, com.video.app.collection.sadvideo.R.id.ad_app_icon, com.video.app.collection.sadvideo.R.id.ad_headline), com.video.app.collection.sadvideo.R.id.ad_body, com.video.app.collection.sadvideo.R.id.ad_call_to_action));
+                            MoPubStaticNativeAdRenderer moPubStaticNativeAdRenderer = new MoPubStaticNativeAdRenderer(MopubBinderBuilder.buildMopubBinder(MopubBinderFactory.createMopubBinderBuilder(com.video.app.collection.sadvideo.R.layout.mopubnative, com.video.app.collection.sadvideo.R.id.mopub_native_ad_title, com.video.app.collection.sadvideo.R.id.mopub_native_ad_text, com.video.app.collection.sadvideo.R.id.mopub_native_ad_main_imageview, com.video.app.collection.sadvideo.R.id.mopub_native_ad_icon), com.video.app.collection.sadvideo.R.id.mopub_native_ad_cta, com.video.app.collection.sadvideo.R.id.mopub_native_ad_privacy, com.video.app.collection.sadvideo.R.id.mopub_ad_sponsored_label));
 
                             // All renderers are registered before loadAds, so ads returned by that
                             // load can be drawn.
@@ -392,7 +392,7 @@ public class HomeFragment extends Fragment {
                     // Network failures are ignored. No toast is shown and the progress bar stays
                     // visible.
                     @Override
-                    public void onFailure(Call<VideoItem> call, Throwable t) {
+                    public void onFailure(Call<VideoItemList> call, Throwable t) {
                     }
                 });
     }
@@ -435,5 +435,8 @@ public class HomeFragment extends Fragment {
         bhojpuriCard.setCardBackgroundColor(Color.parseColor("#F4F4F4"));
         bhojpuriLabel.setTextColor(Color.parseColor("#000000"));
     }
+
+    /** Hands this fragment to the list's click dispatcher (TaskDispatcher kind 6). */
+    public class VideoFragmentCallback { public final HomeFragment fragment = HomeFragment.this; }
 
 }

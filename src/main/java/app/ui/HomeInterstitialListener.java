@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
-import app.admob.Interstitial;
-import app.adrequest.LoadRequest;
+import fullscreen.FullScreenInterstitial;
+import ads.LoadRequest;
 import app.util.AdUnitIds;
 
 /**
@@ -41,7 +41,7 @@ public class HomeInterstitialListener implements MoPubInterstitial.InterstitialA
         Activity activity = homeFragment.activity;
         // The result goes to HomeInterstitialLoadCallback, which stores the loaded ad in
         // homeFragment.adLoader.
-        Interstitial.load(activity, AdUnitIds.get(activity, "third_interstitial"), request, new HomeInterstitialLoadCallback(homeFragment));
+        FullScreenInterstitial.load(activity, AdUnitIds.get(activity, "third_interstitial"), request, new HomeInterstitialLoadCallback(homeFragment));
     }
 
     @Override

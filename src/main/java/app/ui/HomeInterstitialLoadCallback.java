@@ -2,13 +2,13 @@ package app.ui;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import app.admob.Interstitial;
-import app.admob.InterstitialLoadCallback;
+import fullscreen.FullScreenInterstitial;
+import fullscreen.FullscreenAdLoadCallback;
 
 /**
  * Keeps HomeFragment.adLoader in step with the latest fallback load.
  */
-public class HomeInterstitialLoadCallback extends InterstitialLoadCallback {
+public class HomeInterstitialLoadCallback extends FullscreenAdLoadCallback {
     public final HomeFragment homeFragment;
 
     public HomeInterstitialLoadCallback(HomeFragment homeFragment) {
@@ -16,7 +16,7 @@ public class HomeInterstitialLoadCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Interstitial ad) {
+    public void onAdLoaded(FullScreenInterstitial ad) {
         homeFragment.adLoader = ad;
         homeFragment.adLoader.setContentCallback(new HomeInterstitialContentCallback(this));
     }

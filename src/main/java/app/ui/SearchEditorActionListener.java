@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.video.app.collection.sadvideo.R;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.util.Globals;
 
 /**
@@ -28,7 +28,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String query = searchFragment.searchEditText.getText().toString();
             searchService.searchVideos(searchFragment.getResources().getString(R.string.token),
-                    searchFragment.searchEditText.getText().toString(), Globals.appId, Globals.category)
+                    searchFragment.searchEditText.getText().toString(), searchFragment.getResources().getString(R.string.App_Id), Globals.category)
                     .enqueue(new SearchResultCallback(searchFragment));
             // Returning true marks the search action as handled. Any other action returns false,
             // so the default handling still runs.

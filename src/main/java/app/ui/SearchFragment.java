@@ -25,10 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.app.collection.sadvideo.R;
 
-import app.ads.ItemClickDispatcher;
-import app.api.ApiClient;
-import app.api.ApiService;
-import app.model.VideoItemList;
+import app.ads.TaskDispatcher;
+import api.ApiClient;
+import api.ApiService;
+import model.VideoItemList;
 import app.util.Globals;
 import app.video.adapters.HomeVideoAdapter2;
 
@@ -95,21 +95,21 @@ public class SearchFragment extends Fragment {
         searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this, apiService));
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 String query = s.toString();
 
                 // Each keystroke starts its own request. Responses can arrive in any order, and
                 // whichever arrives last sets the adapter. The app id here comes from a string
-                // resource, while the keyboard search uses Globals.appId.
+                // resource, as in the keyboard search.
                 ApiClient.getClient().create(ApiService.class).searchVideos(getResources().getString(R.string.token), searchEditText.getText().toString(), getResources().getString(R.string.App_Id), Globals.category).enqueue(new Callback<VideoItemList>() {
                     @Override
                     public void onResponse(Call<VideoItemList> call, final Response<VideoItemList> response) {
                         if (response.body() != null && response.body().getStatus() == 1) {
                             progressBar.setVisibility(View.GONE);
-                            // Clicks in these results are routed through ItemClickDispatcher,
-                            // which is given this callback and the response.
-                            HomeVideoAdapter2 itemAdapter = new HomeVideoAdapter2(activity, response.body().getVideos(), new ItemClickDispatcher(this, response));
+                            // Clicks in these results are routed through TaskDispatcher,
+                            // which is given a SearchResultCallback and the response.
+                            HomeVideoAdapter2 itemAdapter = new HomeVideoAdapter2(activity, response.body().getVideos(), new TaskDispatcher(new SearchResultCallback(SearchFragment.this), response));
                             recyclerView.setAdapter(itemAdapter);
                         }
                     }
@@ -121,7 +121,7 @@ public class SearchFragment extends Fragment {
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override

@@ -6,14 +6,14 @@ import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
 
 import app.ads.DownloadExtraPutter;
 import app.ads.IdExtraPutter;
-import app.ads.ImageExtraPutter;
+import app.ads.ImagePathExtraPutter;
 import app.ads.LikedExtraPutter;
 import app.ads.PathExtraPutter;
 import app.ads.TagExtraPutter;
 import app.ads.TitleExtraPutter;
 import app.ads.ViewsExtraPutter;
-import app.model.VideoItem;
-import app.model.VideoItemList;
+import model.VideoData;
+import model.VideoItemList;
 
 import retrofit2.Response;
 
@@ -41,15 +41,15 @@ public final class SearchItemClickRunnable implements Runnable {
         VideoItemList videos = (VideoItemList) response.body();
         // index must lie within the response's video list. Each get(index) reads from the list
         // returned by the previous putter.
-        videos = (VideoItemList) IdExtraPutter.put((VideoItem.Item) videos.getVideos().get(index), intent, "VideoID", response);
-        videos = (VideoItemList) PathExtraPutter.put((VideoItem.Item) videos.getVideos().get(index), intent, "VideoPath", response);
-        videos = (VideoItemList) ImageExtraPutter.put((VideoItem.Item) videos.getVideos().get(index), intent, "ImagePath", response);
-        videos = (VideoItemList) TitleExtraPutter.put((VideoItem.Item) videos.getVideos().get(index), intent, "VideoTitle", response);
-        videos = (VideoItemList) TagExtraPutter.put((VideoItem.Item) videos.getVideos().get(index), intent, "VideoTag", response);
-        videos = (VideoItemList) ViewsExtraPutter.put((VideoItem.Item) videos.getVideos().get(index), intent, "VideoView", response);
-        videos = (VideoItemList) DownloadExtraPutter.put((VideoItem.Item) videos.getVideos().get(index), intent, "VideoDownload", response);
+        videos = (VideoItemList) IdExtraPutter.put((VideoData.VideoItem) videos.getVideos().get(index), intent, "VideoID", response);
+        videos = (VideoItemList) PathExtraPutter.put((VideoData.VideoItem) videos.getVideos().get(index), intent, "VideoPath", response);
+        videos = (VideoItemList) ImagePathExtraPutter.put((VideoData.VideoItem) videos.getVideos().get(index), intent, "ImagePath", response);
+        videos = (VideoItemList) TitleExtraPutter.put((VideoData.VideoItem) videos.getVideos().get(index), intent, "VideoTitle", response);
+        videos = (VideoItemList) TagExtraPutter.put((VideoData.VideoItem) videos.getVideos().get(index), intent, "VideoTag", response);
+        videos = (VideoItemList) ViewsExtraPutter.put((VideoData.VideoItem) videos.getVideos().get(index), intent, "VideoView", response);
+        videos = (VideoItemList) DownloadExtraPutter.put((VideoData.VideoItem) videos.getVideos().get(index), intent, "VideoDownload", response);
         // The liked putter runs last and takes no response, and its return value is not used.
-        LikedExtraPutter.put((VideoItem.Item) videos.getVideos().get(index), intent, "Videoliked");
+        LikedExtraPutter.put((VideoData.VideoItem) videos.getVideos().get(index), intent, "Videoliked");
         owner.searchFragment.startActivity(intent);
     }
 }

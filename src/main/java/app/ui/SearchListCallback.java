@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.inject.CallbackAdapter;
-import app.model.VideoItemList;
+import model.VideoItemList;
 import app.video.adapters.HomeVideoAdapter2;
 
 import retrofit2.Call;
@@ -16,10 +16,10 @@ import retrofit2.Response;
  * failures leave the list unchanged.
  */
 public class SearchListCallback implements Callback<VideoItemList> {
-    public final SearchFragment searchFragment;
+    public final SearchFragment searchFragment, fragment;
 
     public SearchListCallback(SearchFragment searchFragment) {
-        this.searchFragment = searchFragment;
+        this.searchFragment = this.fragment = searchFragment;
     }
 
     @Override

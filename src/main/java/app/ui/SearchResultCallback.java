@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.ads.TaskDispatcher;
-import app.model.VideoItemList;
+import model.VideoItemList;
 import app.video.adapters.HomeVideoAdapter2;
 
 import retrofit2.Call;

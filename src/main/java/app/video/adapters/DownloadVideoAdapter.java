@@ -17,11 +17,11 @@ import com.video.app.collection.sadvideo.R;
 import java.util.ArrayList;
 
 import app.database.FavoriteDatabase;
-import app.image.GlideApp;
+import com.bumptech.glide.Glide;
 import app.ads2.ActionClickListener;
 import app.model.DownloadVideo;
-import app.transform.CenterCropTransform;
-import app.transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Downloaded videos; each row can toggle a favorite, delete after confirmation, or share its file.
@@ -54,7 +54,7 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<DownloadVideoAdap
         viewHolder.downloadCountView.setText(videos.get(i).downloadCount);
 
         // Crop comes before rounding so the 8-pixel corners are cut on the final bounds.
-        GlideApp.with(context).load(videos.get(i).thumbnail).transform(new CenterCropTransform(), new RoundedCornersTransform(8)).into(viewHolder.thumbnail);
+        Glide.with(context).load(videos.get(i).thumbnail).transform(new CenterCrop(), new RoundedCorners(8)).into(viewHolder.thumbnail);
         viewHolder.itemView.setOnClickListener(new ActionClickListener(itemClickListener, i));
         viewHolder.itemView.setOnClickListener(new ActionClickListener(itemClickListener, i));
     }

@@ -13,9 +13,14 @@ public class FragmentListAdapter extends FragmentStateAdapter {
         return this.fragments.size();
     }
 
-    public FragmentListAdapter(x0.f_2 fragmentActivity, List<Fragment> list) {
+    public FragmentListAdapter(androidx.fragment.app.FragmentActivity fragmentActivity, List<Fragment> list) {
         super(fragmentActivity);
         // The list is kept as given. The page count follows whatever it holds when asked.
         this.fragments = list;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return this.fragments.get(position);
     }
 }

@@ -10,15 +10,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.video.app.collection.sadvideo.R;
 
 import java.util.List;
 
 import app.ads2.ActionClickListener;
-import database.FavoriteDatabase;
-import m4.h_2;
-import m4.x_2;
+import app.database.FavoriteDatabase;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import model.VideoData;
 
 /**
@@ -94,7 +95,7 @@ public class HomeVideoAdapter2 extends RecyclerView.Adapter {
         // VideoAdapter adds.
         homeVideoViewHolder.viewsView.setText(this.videos.get(i).getViews());
         homeVideoViewHolder.downloadView.setText(this.videos.get(i).getDownloads());
-        ((RequestBuilder) a4.b_2.e(this.context).k(this.videos.get(i).getThumbnail()).o(new h_2(), new x_2(8))).into(homeVideoViewHolder.thumbnail);
+        ((RequestBuilder) Glide.with(this.context).load(this.videos.get(i).getThumbnail()).transform(new CenterCrop(), new RoundedCorners(8))).into(homeVideoViewHolder.thumbnail);
         // Row clicks report the position from bind time to HomeVideoCallback through
         // ActionClickListener.
         viewHolder.itemView.setOnClickListener(new ActionClickListener(this.listener, i));

@@ -9,7 +9,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.video.app.collection.sadvideo.R;
 
 import java.util.ArrayList;
@@ -63,21 +66,18 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final ImageViewHolder holder = (ImageViewHolder) viewHolder;
 
         // Load the item's image as a bitmap into the thumbnail
-        RequestBuilder request = a4.b_2.d(this.activity)
-                .i()
-                .y(this.items.get(i).getImageUrl());
+        RequestBuilder request = Glide.with(this.activity)
+                .asBitmap()
+                .load(this.items.get(i).getImageUrl());
         request.into(
-                new w4.f_2() {
+                new SimpleTarget() {
                     @Override
-                    public void a(Object resource, x4.b_2 transition) {
+                    public void onResourceReady(Object resource, Transition transition) {
                         // The delivered resource must be a Bitmap, or this cast throws.
                         Bitmap bitmap = (Bitmap) resource;
                         holder.thumbnail.setImageBitmap(bitmap);
                     }
-                },
-                null,
-                request,
-                z4.e_2.a);
+                });
 
 
         // The listener keeps the position from bind time, so it reports that index until the row

@@ -3,14 +3,17 @@ package app.video.adapters;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-public class ImageViewTarget extends w4.f_2 {
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public class ImageViewTarget extends SimpleTarget {
     public final ImageView imageView;
 
     /**
      * Shows the delivered resource in the held ImageView. The resource must be a Bitmap.
      */
     @Override
-    public void a(Object resource, x4.b_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         imageView.setImageBitmap(bitmap);
     }

@@ -6,9 +6,11 @@ import android.view.LayoutInflater;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import model.ImageData;
 
-public class ItemListAdapter extends v2.a_2 {
+public abstract class ItemListAdapter extends PagerAdapter {
     public Activity activity;
     public LayoutInflater inflater;
     public List<ImageData.ImageItem> items;
@@ -21,7 +23,7 @@ public class ItemListAdapter extends v2.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // The count reads the stored list directly, so changes made to that list later change the
         // count.
         return this.items.size();

@@ -9,14 +9,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.video.app.collection.sadvideo.R;
 
 import java.util.List;
 
-import database.FavoriteDatabase;
-import m4.h_2;
-import m4.x_2;
+import app.database.FavoriteDatabase;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import model.VideoData;
 
 /**
@@ -88,7 +89,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         // Counts get a label prefix, e.g. 120 views shows as "View 120".
         videoViewHolder.viewsView.setText("View " + this.videos.get(i).getViews());
         videoViewHolder.downloadView.setText("Download " + this.videos.get(i).getDownloads());
-        ((RequestBuilder) a4.b_2.e(this.context).k(this.videos.get(i).getThumbnail()).o(new h_2(), new x_2(8))).into(videoViewHolder.thumbnail);
+        ((RequestBuilder) Glide.with(this.context).load(this.videos.get(i).getThumbnail()).transform(new CenterCrop(), new RoundedCorners(8))).into(videoViewHolder.thumbnail);
         // ItemAnimationClickListener casts listener to NativeAdHandler, so this adapter's callback
         // must be one.
         viewHolder.itemView.setOnClickListener(new ItemAnimationClickListener(videoViewHolder, this.listener, i));

@@ -14,17 +14,17 @@ import com.video.app.collection.sadvideo.R;
 import java.util.List;
 
 import app.database.FavoriteDatabase;
-import app.image.GlideApp;
-import app.model.VideoResponse;
-import app.transform.CenterCropTransform;
-import app.transform.RoundedCornersTransform;
+import com.bumptech.glide.Glide;
+import model.VideoData;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Video list with an in-place favorite toggle; row taps go to VideoPlayClickListener, which needs
  * listener to be a TaskDispatcher.
  */
 public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List<VideoResponse.VideoItem> videos;
+    public List<VideoData.VideoItem> videos;
     public FavoriteDatabase favoriteDatabase;
 
     public Activity activity;
@@ -59,7 +59,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         viewHolder.downloadCountView.setText(videos.get(position).getDownloadCount());
 
         // Glide loads are tied to the activity's lifecycle.
-        GlideApp.with(activity).load(videos.get(position).getThumbnail()).transform(new CenterCropTransform(), new RoundedCornersTransform(8)).into(viewHolder.thumbnail);
+        Glide.with(activity).load(videos.get(position).getThumbnail()).transform(new CenterCrop(), new RoundedCorners(8)).into(viewHolder.thumbnail);
         // VideoPlayClickListener does not keep the view holder; only listener and position are
         // used.
         viewHolder.itemView.setOnClickListener(new VideoPlayClickListener(viewHolder, listener, position)
@@ -75,7 +75,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     }
 
-    public VideoListAdapter(Activity activity, List<VideoResponse.VideoItem> videos, VideoListClickListener listener) {
+    public VideoListAdapter(Activity activity, List<VideoData.VideoItem> videos, VideoListClickListener listener) {
         this.activity = activity;
         this.listener = listener;
         this.videos = videos;

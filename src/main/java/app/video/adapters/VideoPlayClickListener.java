@@ -7,7 +7,7 @@ import com.video.app.collection.sadvideo.R;
 import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
 
 import app.ads.DialogHandlerFactory;
-import app.ads.DownloadCountExtraPutter;
+import app.ads.DownloadExtraPutter;
 import app.ads.IdExtraPutter;
 import app.ads.ImagePathExtraPutter;
 import app.ads.LikedExtraPutter;
@@ -15,9 +15,9 @@ import app.ads.PathExtraPutter;
 import app.ads.TagExtraPutter;
 import app.ads.TaskDispatcher;
 import app.ads.TitleExtraPutter;
-import app.ads.ViewCountExtraPutter;
+import app.ads.ViewsExtraPutter;
 import app.inject.DispatchTask;
-import app.model.VideoResponse;
+import model.VideoItemList;
 import app.ui.HomeFragment;
 import app.ui.SecondaryVideoFragment;
 
@@ -43,7 +43,7 @@ public class VideoPlayClickListener implements View.OnClickListener {
         switch (dispatchTask.kind) {
             case 6: {
                 HomeFragment.VideoFragmentCallback videoFragmentCallback = (HomeFragment.VideoFragmentCallback) dispatchTask.target;
-                // extra holds the Retrofit response whose body must be a VideoResponse.
+                // extra holds the Retrofit response whose body must be a VideoItemList.
                 Response response = (Response) dispatchTask.extra;
 
                 Intent intent = new Intent(videoFragmentCallback.fragment.getContext(), Video_Play_Activity.class);
@@ -52,15 +52,15 @@ public class VideoPlayClickListener implements View.OnClickListener {
                 // count, download count, then liked. Each puts one extra for the item at position
                 // and returns the body so the next call can fetch the item again. Renaming a key
                 // changes the extra the player receives.
-                LikedExtraPutter.putLikedExtra(
-                        ((VideoResponse) DownloadCountExtraPutter.putDownloadCountExtraAndGetBody(
-                                ((VideoResponse) ViewCountExtraPutter.putViewCountExtraAndGetBody(
-                                        ((VideoResponse) TagExtraPutter.putTagExtraAndGetBody(
-                                                ((VideoResponse) TitleExtraPutter.putTitleExtraAndGetBody(
-                                                        ((VideoResponse) ImagePathExtraPutter.putImagePathExtraAndGetBody(
-                                                                ((VideoResponse) PathExtraPutter.putPathExtraAndGetBody(
-                                                                        ((VideoResponse) IdExtraPutter.putIdExtraAndGetBody(
-                                                                                ((VideoResponse) response.body()).getVideos().get(position),
+                LikedExtraPutter.put(
+                        ((VideoItemList) DownloadExtraPutter.put(
+                                ((VideoItemList) ViewsExtraPutter.put(
+                                        ((VideoItemList) TagExtraPutter.put(
+                                                ((VideoItemList) TitleExtraPutter.put(
+                                                        ((VideoItemList) ImagePathExtraPutter.put(
+                                                                ((VideoItemList) PathExtraPutter.put(
+                                                                        ((VideoItemList) IdExtraPutter.put(
+                                                                                ((VideoItemList) response.body()).getVideos().get(position),
                                                                                 intent, "VideoID", response)).getVideos().get(position),
                                                                         intent, "VideoPath", response)).getVideos().get(position),
                                                                 intent, "ImagePath", response)).getVideos().get(position),
@@ -78,7 +78,7 @@ public class VideoPlayClickListener implements View.OnClickListener {
                 if (fragment.selectedLanguage % 2 == 0) {
                     DialogHandlerFactory.showDialogAndCreateHandler(fragment.progressDialog).postDelayed(new DispatchTask(videoFragmentCallback, intent), 1500);
                 } else {
-                    fragment.launchActivity(intent);
+                    fragment.startActivity(intent);
                 }
                 // The count is persisted so the alternation continues across restarts; apply
                 // writes asynchronously.
@@ -93,15 +93,15 @@ public class VideoPlayClickListener implements View.OnClickListener {
                 // Built from the fragment's activity field instead of getContext.
                 Intent intent = new Intent(secondaryVideoFragmentCallback.fragment.activity, Video_Play_Activity.class);
 
-                LikedExtraPutter.putLikedExtra(
-                        ((VideoResponse) DownloadCountExtraPutter.putDownloadCountExtraAndGetBody(
-                                ((VideoResponse) ViewCountExtraPutter.putViewCountExtraAndGetBody(
-                                        ((VideoResponse) TagExtraPutter.putTagExtraAndGetBody(
-                                                ((VideoResponse) TitleExtraPutter.putTitleExtraAndGetBody(
-                                                        ((VideoResponse) ImagePathExtraPutter.putImagePathExtraAndGetBody(
-                                                                ((VideoResponse) PathExtraPutter.putPathExtraAndGetBody(
-                                                                        ((VideoResponse) IdExtraPutter.putIdExtraAndGetBody(
-                                                                                ((VideoResponse) response.body()).getVideos().get(position),
+                LikedExtraPutter.put(
+                        ((VideoItemList) DownloadExtraPutter.put(
+                                ((VideoItemList) ViewsExtraPutter.put(
+                                        ((VideoItemList) TagExtraPutter.put(
+                                                ((VideoItemList) TitleExtraPutter.put(
+                                                        ((VideoItemList) ImagePathExtraPutter.put(
+                                                                ((VideoItemList) PathExtraPutter.put(
+                                                                        ((VideoItemList) IdExtraPutter.put(
+                                                                                ((VideoItemList) response.body()).getVideos().get(position),
                                                                                 intent, "VideoID", response)).getVideos().get(position),
                                                                         intent, "VideoPath", response)).getVideos().get(position),
                                                                 intent, "ImagePath", response)).getVideos().get(position),

@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.video.app.collection.sadvideo.activity.Category_Activity;
 
-import fullscreen.FullscreenAd;
+import fullscreen.FullScreenInterstitial;
 import fullscreen.FullscreenAdLoadCallback;
 
 public class CategoryAdCallback extends FullscreenAdLoadCallback {
@@ -15,7 +15,7 @@ public class CategoryAdCallback extends FullscreenAdLoadCallback {
 
     @Override
     public void onAdLoaded(Object ad) {
-        FullscreenAd adManager = (FullscreenAd) ad;
+        FullScreenInterstitial adManager = (FullScreenInterstitial) ad;
         // Stored before the content callback is attached, so the activity holds the ad even if
         // that step throws.
         activity.adManager = adManager;
@@ -23,7 +23,7 @@ public class CategoryAdCallback extends FullscreenAdLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 errorCode) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError errorCode) {
         // Cleared so that a null adManager tells the activity no ad is ready.
         activity.adManager = null;
     }

@@ -13,7 +13,7 @@ public class CategoryAdListener extends AdEventListener {
     }
 
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
 
     }

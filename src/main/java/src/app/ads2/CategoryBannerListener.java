@@ -37,7 +37,7 @@ public class CategoryBannerListener implements MoPubView.BannerAdListener {
         // The container is made visible because the fallback banner goes into it.
         adContainer.setVisibility(View.VISIBLE);
 
-        com.google.android.gms.ads.d_2 adView = new BannerView(activity);
+        BannerView adView = new BannerView(activity);
         adView.setAdSize(BannerSize.STANDARD);
         // Uses "second_banner", unlike the Imager and Text screens, which use "third_banner".
         adView.setAdUnitId(AdConfig.getString(activity, "second_banner"));

@@ -6,7 +6,7 @@ import com.video.app.collection.sadvideo.activity.Category_Activity;
 
 import ads.LoadRequest;
 import config.AdConfig;
-import fullscreen.FullscreenAd;
+import fullscreen.FullScreenInterstitial;
 
 /**
  * Falls back to a Google interstitial on MoPub failure and reloads MoPub after dismissal.
@@ -32,7 +32,7 @@ public class CategoryInterstitialListener implements MoPubInterstitial.Interstit
         LoadRequest adRequest = new LoadRequest(builder);
         // The result arrives in CategoryAdCallback, which stores it in activity.adManager or
         // clears it.
-        FullscreenAd.load(activity, AdConfig.getString(activity, "second_interstitial"), adRequest, new CategoryAdCallback(activity));
+        FullScreenInterstitial.load(activity, AdConfig.getString(activity, "second_interstitial"), adRequest, new CategoryAdCallback(activity));
     }
 
     @Override

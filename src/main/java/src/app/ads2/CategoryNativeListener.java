@@ -68,7 +68,7 @@ public class CategoryNativeListener implements MoPubNative.MoPubNativeNetworkLis
         FrameLayout adContainer = container;
 
         String adUnitId = AdConfig.getString(activity, "second_native");
-        com.google.android.gms.common.internal.f_2.i(activity, "context cannot be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(activity, "context cannot be null");
         ClientFactory factory = ClientRegistry.INSTANCE.factory;
         ya_2 adapterCreator = new ya_2();
         // The cast assumes resolve returns this builder type; any other type throws

@@ -37,7 +37,7 @@ public class TextBannerListener implements MoPubView.BannerAdListener {
         // The container is made visible because the fallback banner goes into it.
         adContainer.setVisibility(View.VISIBLE);
 
-        com.google.android.gms.ads.d_2 adView = new BannerView(activity);
+        BannerView adView = new BannerView(activity);
         adView.setAdSize(BannerSize.STANDARD);
         // Same "third_banner" unit as the Imager screen; the Category screen uses "second_banner".
         adView.setAdUnitId(AdConfig.getString(activity, "third_banner"));

@@ -19,7 +19,7 @@ import adloader.AdManagerProvider;
 
 import java.util.Map;
 
-import appconfig.NetworkUtils;
+import utils.NetworkUtils;
 import adunits.AdUnitResolver;
 
 /**
@@ -30,6 +30,7 @@ import adunits.AdUnitResolver;
 public class MyApplication extends Application {
     @Override
     public void onCreate() {
+        appconfig.AppSettings.init(this);
         super.onCreate();
 
         // Initialize the ads SDK and log the status of each adapter

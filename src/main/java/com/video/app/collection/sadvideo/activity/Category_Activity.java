@@ -26,11 +26,11 @@ import base.BaseActivity;
 
 import app.ads.DialogHandlerFactory;
 
-import interstitial.InterstitialAdHolder;
+import fullscreen.FullScreenInterstitial;
 
 import sdkinit.SdkInitListener;
 
-import tasks.DelayedLaunch;
+import app.inject.DelayedIntentTask;
 
 import clicklisteners.VideoOpenListener;
 
@@ -53,10 +53,10 @@ public class Category_Activity extends BaseActivity{
     public int clickCount;
 
     public MoPubInterstitial interstitialAd;
-    public InterstitialAdHolder adManager;
+    public FullScreenInterstitial adManager;
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        super.onBackPressed();
 
     }
 
@@ -117,13 +117,13 @@ public class Category_Activity extends BaseActivity{
 
 
     // Every other launch waits behind the progress dialog before starting the activity
-    public final void launchWithInterstitial(Class<?> targetActivity) {
+    public final void openActivity(Class<?> targetActivity) {
         Intent intent = new Intent(getApplicationContext(), targetActivity);
 
         // With counts 0, 1, 2, 3, the launches go delayed, immediate, delayed, immediate. A
         // delayed launch waits 1000 ms while the dialog shows.
         if (clickCount % 2 == 0) {
-            DialogHandlerFactory.showDialogAndCreateHandler(progressDialog).postDelayed(new DelayedLaunch(this, intent), 1000);
+            DialogHandlerFactory.showDialogAndCreateHandler(progressDialog).postDelayed(new DelayedIntentTask(this, intent), 1000);
         } else {
             startActivity(intent);
         }

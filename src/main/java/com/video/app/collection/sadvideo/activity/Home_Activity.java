@@ -28,15 +28,15 @@ import app.ads2.HomeListener;
 
 import adsinit.AdsInitializer;
 
-import compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
-import review.ReviewTask;
+import com.google.android.play.core.review.ReviewManager;
 
-import rating.ReviewManagerProvider;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import appconfig.LoadConfigTask;
 import appconfig.AdConfigStore;
-import appconfig.NetworkUtils;
+import utils.NetworkUtils;
 import appconfig.PrefsStore;
 
 import base.BaseActivity;
@@ -44,7 +44,7 @@ import base.BaseActivity;
 import app.ads.DialogHandlerFactory;
 import app.ads.MultiClickListener;
 
-import interstitial.InterstitialAdHolder;
+import fullscreen.FullScreenInterstitial;
 
 import app.inject.CallbackAdapter;
 import app.inject.DispatchTask;
@@ -54,7 +54,7 @@ import clicklisteners.VideoOpenListener;
 import callbacks.DialogDismissListener;
 import callbacks.SdkInitCallback;
 
-import dialogs.AdHostActivity;
+import app.adhost.AdHostActivity;
 
 /**
  * Home screen. Start opens Category_Activity after the storage permission check and the network
@@ -72,7 +72,7 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
 
     public MoPubInterstitial interstitialAd;
     public FrameLayout nativeAdLayout;
-    public InterstitialAdHolder adManager;
+    public FullScreenInterstitial adManager;
 
     /**
      * super is not called, so Back never finishes the activity directly. It only opens the rate-us
@@ -167,8 +167,8 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.i_rate:
-                ReviewTask reviewClient = ReviewManagerProvider.create(this);
-                reviewClient.getReviewInfo().addOnCompleteListener(new CallbackAdapter(this, reviewClient));
+                ReviewManager reviewClient = ReviewManagerFactory.create(this);
+                reviewClient.requestReviewFlow().addOnCompleteListener(new CallbackAdapter(this, reviewClient));
                 break;
             case R.id.i_start:
                 // Runtime permission checks exist only from API 23.
@@ -176,7 +176,7 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
                     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // When the permission is missing, this click only asks for it (request
                         // code 1) and does not navigate. The user has to tap Start again.
-                        PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     }else{
                         if (NetworkUtils.isOnline(this)){
 

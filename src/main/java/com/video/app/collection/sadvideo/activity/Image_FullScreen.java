@@ -26,14 +26,21 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
+import androidx.core.app.ActivityCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import api.ApiClient;
-import api.ApiInterface;
+import api.ApiService;
 
-import ba.f_2;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.DownloadTask;
 
-import ca.d_2;
+import com.liulishuo.okdownload.core.Util;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import callbacks.MoPubInitListener;
 import callbacks.ShowAdRunnable;
@@ -43,11 +50,13 @@ import com.mopub.common.SdkConfiguration;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.video.app.collection.sadvideo.R;
 
-import database.DatabaseHelper;
+import app.database.FavoriteDatabase;
 
 import app.ads.DialogHandlerFactory;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import fullscreen.FullScreenInterstitial;
 
 import app.ads2.ImageFullScreenClickListener;
 import app.ads2.ImageShareClickListener;
@@ -60,6 +69,7 @@ import java.util.List;
 import java.util.Map;
 
 import model.ImageResponse;
+import model.ImageData;
 
 import progress.ProgressUtil;
 
@@ -73,13 +83,13 @@ import util.Preferences;
  * Full-screen pager over a fetched image list. imageUrl and imageId always name the image the
  * share dialog and downloadImage act on.
  */
-public class Image_FullScreen extends h_2 {
+public class Image_FullScreen extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
-    public m5.a_2 adLoader;
+    public FullScreenInterstitial adLoader;
     public ImagePagerAdapter pagerAdapter;
     public ViewPager viewPager;
-    public List<ImageResponse.ImageItem> images;
+    public List<ImageData.ImageItem> images;
     public String imageUrl;
     public String imageId;
     public int position;
@@ -88,7 +98,7 @@ public class Image_FullScreen extends h_2 {
     public ProgressDialog progressDialog;
     public MoPubInterstitial interstitialAd;
     public RelativeLayout shareButtonLayout;
-    public DatabaseHelper databaseHelper;
+    public FavoriteDatabase databaseHelper;
     public FrameLayout nativeAdContainer;
     public ImageView whatsappShareButton;
     public ImageView messengerShareButton;
@@ -111,7 +121,7 @@ public class Image_FullScreen extends h_2 {
         backButton.setOnClickListener(new ImageFullScreenClickListener(this, 0));
 
         shareButtonLayout = (RelativeLayout) findViewById(R.id.imgShare);
-        databaseHelper = new DatabaseHelper(this);
+        databaseHelper = new FavoriteDatabase(this);
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Show Ads...");
@@ -157,7 +167,7 @@ public class Image_FullScreen extends h_2 {
         cancelButton.setOnClickListener(new ImageShareClickListener(this, 1));
 
 
-        ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
 
         Call<ImageResponse> call = apiService.getImages(getString(R.string.token), String.valueOf(32));
 
@@ -185,7 +195,7 @@ public class Image_FullScreen extends h_2 {
                                 // by the second test. The progress dialog shows at once, and the
                                 // runnable is posted 1500 ms later.
                                 Handler handler = DialogHandlerFactory.showDialogAndCreateHandler(progressDialog);
-                                handler.postDelayed(new ShowAdRunnable(this), 1500);
+                                handler.postDelayed(new ShowAdRunnable(Image_FullScreen.this), 1500);
                             }
                         }
 
@@ -244,7 +254,7 @@ public class Image_FullScreen extends h_2 {
             // Below API 23 storage permission is granted at install, so the check only runs from M
             // onward.
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                e0.a_2.e(Image_FullScreen.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(Image_FullScreen.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         }
 
@@ -271,12 +281,12 @@ public class Image_FullScreen extends h_2 {
         String fileName = imageId + "IMG.jpg";
 
         // Download the image into the app folder under Downloads
-        ba.c_2 downloadTask = new ba.c_2(imageUrl, fileUrl, 0, 4096, 16384, 65536, 2000, true, 16, null, fileName, false, false, null, null, null);
+        DownloadTask downloadTask = new DownloadTask(imageUrl, fileUrl, 0, 4096, 16384, 65536, 2000, true, 16, null, fileName, false, false, null, null, null);
 
-        downloadTask.l(new ma.b_2() {
+        downloadTask.enqueue(new DownloadListener4WithSpeed() {
 
             @Override
-            public void a(ba.c_2 task) {
+            public void taskStart(DownloadTask task) {
             }
 
             // Total length of the download, raw and formatted
@@ -284,18 +294,18 @@ public class Image_FullScreen extends h_2 {
             public String totalLengthKb;
 
             @Override
-            public void f(ba.c_2 task, da.b_2 info, boolean fromBreakpoint, na.b_2.b_3 model) {
+            public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
                 // The total length is kept on the listener so later progress callbacks can scale
                 // against it.
-                totalLength = info.e();
-                totalLengthKb = d_2.d(totalLength, true);
-                ProgressUtil.updateProgress(downloadProgressBar, info.f(), totalLength);
+                totalLength = info.getTotalLength();
+                totalLengthKb = Util.humanReadableBytes(totalLength, true);
+                ProgressUtil.updateProgress(downloadProgressBar, info.getTotalOffset(), totalLength);
             }
 
             // Show download progress
             @Override
-            public void i(ba.c_2 task, long currentOffset, f_2 taskSpeed) {
-                String downloadedKb = d_2.d(currentOffset, true);
+            public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
+                String downloadedKb = Util.humanReadableBytes(currentOffset, true);
                 // Gives a "downloaded/total" label, with both sides formatted by the same call.
                 String progressLabel = downloadedKb + "/" + totalLengthKb;
                 downloadStatusText.setText(progressLabel);
@@ -304,7 +314,7 @@ public class Image_FullScreen extends h_2 {
 
             // Handle download completion
             @Override
-            public void l(ba.c_2 task, ea.a_2 cause, Exception realCause, f_2 taskSpeed) {
+            public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
 
                 // These values are read when the download completes, not when it starts, so
                 // swiping during a download records the newly shown image.
@@ -411,22 +421,22 @@ public class Image_FullScreen extends h_2 {
             }
 
             @Override
-            public void k(ba.c_2 task, int blockIndex, long increaseBytes, f_2 taskSpeed) {
+            public void progressBlock(DownloadTask task, int blockIndex, long increaseBytes, SpeedCalculator taskSpeed) {
 
             }
 
             @Override
-            public void d(ba.c_2 task, int responseCode, Map<String, List<String>> responseHeaderFields) {
+            public void connectStart(DownloadTask task, int responseCode, Map<String, List<String>> responseHeaderFields) {
 
             }
 
             @Override
-            public void e(ba.c_2 task, int blockIndex, int currentRetryTimes, Map<String, List<String>> requestProperties) {
+            public void connectEnd(DownloadTask task, int blockIndex, int currentRetryTimes, Map<String, List<String>> requestProperties) {
 
             }
 
             @Override
-            public void g(ba.c_2 task, int responseCode, da.a_2 blockInfo, f_2 taskSpeed) {
+            public void blockEnd(DownloadTask task, int responseCode, BlockInfo blockInfo, SpeedCalculator taskSpeed) {
 
             }
 

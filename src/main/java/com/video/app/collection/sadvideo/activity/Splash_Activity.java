@@ -13,23 +13,23 @@ import callbacks.SplashNextRunnable;
 import com.video.app.collection.sadvideo.R;
 import com.video.app.collection.sadvideo.utils.AppOpenManager;
 
-import e5.j_2;
+import adsinit.AdsInitializer;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads2.SplashListener;
 import app.ads2.SplashStrings;
 
-import j8.i_2;
+import adloader.AdLoadListener;
 
-import util.NetworkUtil;
+import utils.NetworkUtils;
 import util.Preferences;
 
 /**
  * Launch screen: checks connectivity, stores the ad unit ids in Preferences, then continues after
  * a delay.
  */
-public class Splash_Activity extends h_2 {
+public class Splash_Activity extends AppCompatActivity {
     public ProgressBar progressBar;
     public RelativeLayout retryButton;
     public AppOpenManager appOpenManager;
@@ -55,7 +55,7 @@ public class Splash_Activity extends h_2 {
         attributes.flags = attributes.flags | WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(attributes);
         setContentView(R.layout.activity_splash);
-        j_2.b(this, SplashListener.INSTANCE);
+        AdsInitializer.initialize(this, SplashListener.INSTANCE);
 
 
 
@@ -66,14 +66,14 @@ public class Splash_Activity extends h_2 {
 
 
         // Without a connection nothing is fetched, and only the retry button is offered.
-        boolean isConnected = NetworkUtil.isOnline(this);
+        boolean isConnected = NetworkUtils.isOnline(this);
 
         if (isConnected) {
 
             // Store the ad unit ids read from the "ID" node
-            j8.e_2.a().b().b("ID").a(new i_2() {
+            adloader.AdManagerProvider.getInstance().getReference().child("ID").fetch(new AdLoadListener() {
                 @Override
-                public void a(androidx.appcompat.widget.b0_2 task) {
+                public void onAdLoaded(androidx.appcompat.widget.b0_2 task) {
                     // Each key is read elsewhere by its exact name; for example, Image_FullScreen
                     // reads "first_p_banner". A key joins a first, second or third prefix with a
                     // field suffix, built from the matching string resource and the field name.
@@ -107,14 +107,14 @@ public class Splash_Activity extends h_2 {
                     Preferences.putString(Splash_Activity.this, "third_p_banner", SplashStrings.buildMessage(Splash_Activity.this, R.string.third_activity, task, "p_banner"));
 
                     // The next step is posted only after all keys are written, then waits 3000 ms.
-                    new Handler().postDelayed(new SplashNextRunnable(this), 3000);
+                    new Handler().postDelayed(new SplashNextRunnable(Splash_Activity.this), 3000);
 
                 }
 
                 // The error callback is empty, so a failed fetch leaves the splash on screen with
                 // no retry button.
                 @Override
-                public void b(j8.a_2 error) {
+                public void onAdFailed(adloader.AdError error) {
 
                 }
             });

@@ -28,7 +28,7 @@ import models.TextResponse;
 
 import utils.AdIds;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.FacebookBinderBuilder;
 import app.ads.FacebookBinderFactory;
@@ -48,7 +48,7 @@ import sdk.TextSdkInitListener;
  * Lists text statuses from the text API and wraps StatusAdapter in a MoPubRecyclerAdapter so
  * native ads are placed between the items.
  */
-public class Text_Activity extends h_2 {
+public class Text_Activity extends AppCompatActivity {
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
     public static final int DEFAULT_VALUE = 0;

@@ -6,7 +6,8 @@ import android.view.animation.Animation;
 
 import com.video.app.collection.sadvideo.R;
 
-import models.VideoItem;
+import model.VideoData;
+import model.VideoItemList;
 
 import utils.Prefs;
 
@@ -43,13 +44,13 @@ public class VideoSelectListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation anim) {
         // index must be within the response's data list. All seven fields are read from that same
         // item.
-        owner.activity.videoId = String.valueOf(((VideoItem.Video) ((VideoItem) this.response.body()).getData().get(this.index)).getId());
-        owner.activity.videoPath = ((VideoItem.Video) ((VideoItem) this.response.body()).getData().get(this.index)).getVideoPath();
-        owner.activity.imagePath = ((VideoItem.Video) ((VideoItem) this.response.body()).getData().get(this.index)).getImagePath();
-        owner.activity.videoTitle = ((VideoItem.Video) ((VideoItem) this.response.body()).getData().get(this.index)).getTitle();
-        owner.activity.videoViews = ((VideoItem.Video) ((VideoItem) this.response.body()).getData().get(this.index)).getViews();
-        owner.activity.videoDownloads = ((VideoItem.Video) ((VideoItem) this.response.body()).getData().get(this.index)).getDownloads();
-        owner.activity.videoLiked = ((VideoItem.Video) ((VideoItem) this.response.body()).getData().get(this.index)).getLiked();
+        owner.activity.videoId = String.valueOf(((VideoData.VideoItem) ((VideoItemList) this.response.body()).getData().get(this.index)).getId());
+        owner.activity.videoPath = ((VideoData.VideoItem) ((VideoItemList) this.response.body()).getData().get(this.index)).getVideoPath();
+        owner.activity.imagePath = ((VideoData.VideoItem) ((VideoItemList) this.response.body()).getData().get(this.index)).getImagePath();
+        owner.activity.videoTitle = ((VideoData.VideoItem) ((VideoItemList) this.response.body()).getData().get(this.index)).getTitle();
+        owner.activity.videoViews = ((VideoData.VideoItem) ((VideoItemList) this.response.body()).getData().get(this.index)).getViews();
+        owner.activity.videoDownloads = ((VideoData.VideoItem) ((VideoItemList) this.response.body()).getData().get(this.index)).getDownloads();
+        owner.activity.videoLiked = ((VideoData.VideoItem) ((VideoItemList) this.response.body()).getData().get(this.index)).getLiked();
         owner.activity.titleView.setText(owner.activity.videoTitle);
         if (owner.activity.likeStore.isFavorite(owner.activity.videoId)) {
             owner.activity.likeButton.setImageResource(R.drawable.ic_icon_like_selected);

@@ -25,7 +25,7 @@ import app.ui.HomeFragment;
 import app.ui.SearchFragment;
 import app.ui.SecondaryVideoFragment;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ import listeners.DialogDismissListener;
  * Pager host with five tabs. Each tab index must match its place in fragmentList: 0 Home, 1
  * Trending, 2 Favourite, 3 Download, 4 Search.
  */
-public class Video_List extends h_2 implements View.OnClickListener {
+public class Video_List extends AppCompatActivity implements View.OnClickListener {
 
     public static final int DEFAULT_VALUE = 0;
     public FragmentListAdapter fragmentListAdapter;
@@ -49,13 +49,13 @@ public class Video_List extends h_2 implements View.OnClickListener {
     public ImageView searchImg;
 
     /**
-     * Back on the first page hands off to BackPressAction. On any other page it returns to page 0
+     * Back on the first page leaves the screen. On any other page it returns to page 0
      * instead of leaving.
      */
     public void onBackPressed() {
 
         if (viewPager.getCurrentItem() == 0) {
-            BackPressAction.run();
+            super.onBackPressed();
 
         } else {
             viewPager.setCurrentItem(0);

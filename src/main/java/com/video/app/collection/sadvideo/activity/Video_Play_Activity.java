@@ -2,7 +2,7 @@ package com.video.app.collection.sadvideo.activity;
 
 import app.video.adapters.VideoAdapter;
 
-import ads.InterstitialHelper;
+import fullscreen.FullScreenInterstitial;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -36,15 +36,15 @@ import com.video.app.collection.sadvideo.R;
 import com.video.app.collection.sadvideo.video_view.UniversalMediaController;
 import com.video.app.collection.sadvideo.video_view.UniversalVideoView;
 
-import database.FavoriteDatabase;
+import app.database.FavoriteDatabase;
 
-import models.VideoItem;
+import model.VideoItemList;
 
 import utils.AdIds;
-import utils.Constants;
+import app.util.Globals;
 import utils.Prefs;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.DialogHandlerFactory;
 import app.ads.NativeAdHandler;
@@ -65,12 +65,12 @@ import retrofit2.Response;
 import strings.StringBuilderFactory;
 
 /**
- * Plays one video described by intent extras and lists the videos of Constants.category below it.
+ * Plays one video described by intent extras and lists the videos of Globals.category below it.
  */
-public class Video_Play_Activity extends h_2 implements UniversalVideoView.VideoViewCallback {
+public class Video_Play_Activity extends AppCompatActivity implements UniversalVideoView.VideoViewCallback {
     /**
      * These are static, so they always point to the views of the most recently created instance.
-     * The static pauseAndPostDelayed uses them.
+     * The static pauseThenRestart uses them.
      */
     public static UniversalVideoView videoView;
     public static UniversalMediaController mediaController;
@@ -89,7 +89,7 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.Video
     // CODE FOR INTERSTITIAL AD
     public MoPubInterstitial interstitial;
     // END OF CODE FOR INTERSTITIAL AD
-    public Animation jumpAnimation;
+    public Animation jumpAnimation, clickAnimation;
     public boolean fullscreen = false;
     public LinearLayout likeLayout;
     public String videoPath;
@@ -105,7 +105,7 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.Video
      */
     public int clickCount;
     public Dialog dialog;
-    public InterstitialHelper interstitialHelper;
+    public FullScreenInterstitial interstitialHelper;
 
     public ProgressBar loadingBar;
     public CardView shareCard;
@@ -116,7 +116,7 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.Video
      * The activity field gives helpers that receive this callback, such as VideoSelectListener,
      * access to the outer activity.
      */
-    public class VideoPlayCallback implements Callback<VideoItem> {
+    public class VideoPlayCallback implements Callback<VideoItemList> {
         // the activity this callback belongs to
         public final Video_Play_Activity activity = Video_Play_Activity.this;
         private final RecyclerView recyclerView;
@@ -126,7 +126,7 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.Video
         }
 
         @Override
-        public void onResponse(Call<VideoItem> call, final Response<VideoItem> response) {
+        public void onResponse(Call<VideoItemList> call, final Response<VideoItemList> response) {
             // A null body or a status other than 1 leaves the progress bar showing and the list
             // empty.
             if (response.body() != null) {
@@ -140,12 +140,12 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.Video
         }
 
         @Override
-        public void onFailure(Call<VideoItem> call, Throwable t) {
+        public void onFailure(Call<VideoItemList> call, Throwable t) {
         }
     }
 
     // Pauses a playing video, shows the progress dialog and runs the action a second later
-    public static void pauseAndPostDelayed(Video_Play_Activity activity, int i) {
+    public static void pauseThenRestart(Video_Play_Activity activity, int i) {
         if (videoView.isVideoPlaying()) {
             videoView.pauseVideo();
         }
@@ -176,8 +176,8 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.Video
             this.fullscreen = false;
             return;
         }
-        // The player is closed after BackPressAction has run.
-        BackPressAction.run();
+        // The player is closed after super.onBackPressed() has run.
+        super.onBackPressed();
         videoView.closePlayer(true);
     }
 
@@ -193,7 +193,7 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.Video
         PlaySdkInitListener initListener = new PlaySdkInitListener(this);
         SdkConfiguration config = new SdkConfiguration.Builder(AdIds.get(this, "first_p_banner")).build();
         MoPub.initializeSdk(this, config, initListener);
-        AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move);
+        clickAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move);
         progressBar = (ProgressBar) findViewById(R.id.pp);
         getPreferences(0);
         // Mode 0 is Context.MODE_PRIVATE.
@@ -201,10 +201,17 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.Video
         likeStore = new FavoriteDatabase(getApplicationContext());
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_random);
-        // Stored in a field because pauseAndPostDelayed and VideoSelectListener show this dialog.
+        // Stored in a field because pauseThenRestart and VideoSelectListener show this dialog.
         ProgressDialog progressDialog = new ProgressDialog(Video_Play_Activity.this);
         this.progressDialog = progressDialog;
         progressDialog.setMessage("Show Ads...");
+        // The download dialog: VideoDownloadRunnable shows it, DownloadCallback fills it.
+        dialog = new Dialog(Video_Play_Activity.this);
+        dialog.setContentView(R.layout.dialog_download);
+        loadingBar = (ProgressBar) dialog.findViewById(R.id.download_progressbar);
+        downloadCountText = (TextView) dialog.findViewById(R.id.txt_download_status);
+        viewCountText = (TextView) dialog.findViewById(R.id.txt_download_title);
+        shareCard = (CardView) dialog.findViewById(R.id.card_share);
         progressAnimation = (LottieAnimationView) findViewById(R.id.video_progress);
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.liner);
         likeLayout = (LinearLayout) findViewById(R.id.lout_like_lay);
@@ -247,11 +254,11 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.Video
 
         int DEFAULT_VALUE = 0;
         // A mode of 0 is treated as unset and replaced with 1.
-        if (Constants.mode == DEFAULT_VALUE) {
-            Constants.mode = 1;
+        if (Globals.mode == DEFAULT_VALUE) {
+            Globals.mode = 1;
             String.valueOf(1);
         } else {
-            String.valueOf(Constants.mode);
+            String.valueOf(Globals.mode);
         }
 
         jumpAnimation = AnimationUtils.loadAnimation(Video_Play_Activity.this, R.anim.jump);
@@ -286,9 +293,9 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.Video
         facebook_img.setOnClickListener(new VideoPlayClickListener(this, facebook_img, 1));
         whatsapp_img.setOnClickListener(new VideoDialogClickListener(this, whatsapp_img, 1));
 
-        // Constants.category is a shared global that is read at request time.
-        Call<VideoItem> call = ApiClient.getVideoClient().create(ApiService.class).getVideos(getString(R.string.token), getString(R.string.App_Id), Constants.category);
-        Log.v("Constatnt.category+____", StringBuilderFactory.create("").append(Constants.category).toString());
+        // Globals.category is a shared global that is read at request time.
+        Call<VideoItemList> call = ApiClient.getVideoClient().create(ApiService.class).getVideos(getString(R.string.token), getString(R.string.App_Id), Globals.category);
+        Log.v("Constatnt.category+____", StringBuilderFactory.create("").append(Globals.category).toString());
         call.enqueue(new VideoPlayCallback(recyclerView));
     }
 

@@ -1,0 +1,89 @@
+package app.adhost;
+
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.ads.NativeAdHandler;
+import app.util.AdUnitIds;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.j7_2;
+import com.google.android.gms.internal.ads.k7_2;
+import com.google.android.gms.internal.ads.q5_2;
+import com.google.android.gms.internal.ads.ya_2;
+import com.google.android.gms.internal.ads.zzblw;
+import com.mopub.nativeads.AdapterHelper;
+import com.mopub.nativeads.MoPubNative;
+import com.mopub.nativeads.NativeAd;
+import com.mopub.nativeads.NativeErrorCode;
+
+import adinternal.ClientFactory;
+import adinternal.ClientRegistry;
+import adinternal.LoaderCall;
+import adinternal.NativeAdListenerProxy;
+import adinternal.RequestBuilder;
+import adinternal.RequestConverter;
+import adinternal.RequestData;
+
+/**
+ * Shows the MoPub native ad of the rate/exit dialog in its frame. If that ad fails, it loads a
+ * Google native ad ("first_native") into the same frame.
+ */
+public class NativeLoadListener implements MoPubNative.MoPubNativeNetworkListener {
+    public final AdHostActivity adHost;
+    public final FrameLayout layout;
+
+    public NativeLoadListener(AdHostActivity adHost, FrameLayout layout) {
+        this.adHost = adHost;
+        this.layout = layout;
+    }
+
+    @Override
+    public void onNativeLoad(NativeAd nativeAd) {
+        View view = new AdapterHelper(adHost.activity, 0, 2).getAdView(null, layout, nativeAd);
+        nativeAd.setMoPubNativeEventListener(new NativeAd.MoPubNativeEventListener() {
+            @Override
+            public void onClick(View view) {
+            }
+
+            @Override
+            public void onImpression(View view) {
+            }
+        });
+        layout.addView(view);
+    }
+
+    /**
+     * Falls back to a Google native ad, shown by NativeAdHandler (kind 1). A failed step is only
+     * logged.
+     */
+    @Override
+    public void onNativeFail(NativeErrorCode nativeErrorCode) {
+        String adUnitId = AdUnitIds.get(adHost.activity, "first_native");
+        Preconditions.checkNotNull(adHost.activity, "context cannot be null");
+        ClientFactory client = ClientRegistry.INSTANCE.factory;
+        q5_2 builder = (q5_2) new LoaderCall(client, adHost.activity, adUnitId, new ya_2(), 0).resolve(adHost.activity, false);
+        try {
+            builder.W0(new NativeAdListenerProxy(new NativeAdHandler(adHost, layout)));
+        } catch (RemoteException remoteException) {
+            logging.AdLog.warn("Failed to add google native ad listener", remoteException);
+        }
+        try {
+            builder.R1(new zzblw(new adoptions.NativeOptions(new adoptions.NativeOptions.Builder())));
+        } catch (RemoteException remoteException) {
+            logging.AdLog.warn("Failed to specify native ad options", remoteException);
+        }
+        ads.NativeLoader adLoader;
+        try {
+            adLoader = new ads.NativeLoader(adHost.activity, builder.b(), RequestConverter.INSTANCE);
+        } catch (RemoteException remoteException) {
+            logging.AdLog.error("Failed to build AdLoader.", remoteException);
+            adLoader = new ads.NativeLoader(adHost.activity, new j7_2(new k7_2()), RequestConverter.INSTANCE);
+        }
+        try {
+            adLoader.service.e0(adLoader.converter.convert(adLoader.context, new RequestData(new RequestBuilder())));
+        } catch (RemoteException remoteException) {
+            logging.AdLog.error("Failed to load ad.", remoteException);
+        }
+    }
+}

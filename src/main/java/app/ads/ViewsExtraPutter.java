@@ -1,0 +1,16 @@
+package app.ads;
+
+import android.content.Intent;
+
+import model.VideoData;
+import retrofit2.Response;
+
+/**
+ * Puts the item's view count under key as a String and returns the response body.
+ */
+public final class ViewsExtraPutter {
+    public static Object put(VideoData.VideoItem item, Intent intent, String key, Response response) {
+        intent.putExtra(key, String.valueOf(item.getViews()));
+        return response.body();
+    }
+}

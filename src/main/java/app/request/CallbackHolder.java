@@ -1,0 +1,8 @@
+package app.request;
+
+/**
+ * Holds the current JsonCallback.
+ */
+public class CallbackHolder {
+    public JsonCallback callback;
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+/**
+ * Content callback of the interstitial that DownloadAdLoadListener stored in fragment.interstitialAd:
+ * when the ad is dismissed, that field is set back to null.
+ */
+public class DownloadAdCallback {
+    public final DownloadAdLoadListener loadCallback;
+
+    public DownloadAdCallback(DownloadAdLoadListener loadCallback) {
+        this.loadCallback = loadCallback;
+    }
+
+    public void onAdDismissedFullScreenContent() {
+        this.loadCallback.fragment.interstitialAd = null;
+    }
+}

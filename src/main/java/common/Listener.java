@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Marker for listener objects.
+ */
+public interface Listener {
+}

@@ -1,0 +1,8 @@
+package deferred;
+
+/**
+ * Gives a value.
+ */
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * An event of type T.
+ */
+public class Event<T> {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Marker for event publishers.
+ */
+public interface Publisher {
+}

@@ -1,0 +1,7 @@
+package futures;
+
+/**
+ * Marker for objects waiting on a result.
+ */
+public interface ResultListener {
+}

@@ -1,0 +1,8 @@
+package provider;
+
+/**
+ * Gives a value.
+ */
+public interface Provider<T> {
+    T get();
+}

@@ -1,0 +1,7 @@
+package registry;
+
+import dispatch.ExecutorListener;
+
+public interface EventRegistry {
+    void register(ExecutorListener listener);
+}

@@ -1,0 +1,11 @@
+package request;
+
+/**
+ * A request answered with a string.
+ */
+public class StringRequest {
+
+    public interface Listener {
+        void onSuccess(String response);
+    }
+}

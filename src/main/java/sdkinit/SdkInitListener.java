@@ -1,0 +1,43 @@
+package sdkinit;
+
+import android.widget.FrameLayout;
+
+import com.mopub.common.SdkInitializationListener;
+import com.mopub.mobileads.MoPubInterstitial;
+import com.mopub.mobileads.MoPubView;
+import com.mopub.nativeads.MoPubNative;
+import com.video.app.collection.sadvideo.R;
+import com.video.app.collection.sadvideo.activity.Category_Activity;
+
+import app.ads2.CategoryBannerListener;
+import app.ads2.CategoryInterstitialListener;
+import app.ads2.CategoryNativeListener;
+import appconfig.AdConfigStore;
+
+/**
+ * Once the MoPub SDK is initialized, loads the Category screen's MoPub interstitial (kept in
+ * activity.interstitialAd), banner and native ad. Their listeners fall back to Google ads.
+ */
+public class SdkInitListener implements SdkInitializationListener {
+    public final Category_Activity activity;
+
+    public SdkInitListener(Category_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInitializationFinished() {
+        Category_Activity activity = this.activity;
+        activity.interstitialAd = new MoPubInterstitial(activity, AdConfigStore.load(activity, "second_p_interstitial"));
+        activity.interstitialAd.setInterstitialAdListener(new CategoryInterstitialListener(activity));
+        activity.interstitialAd.load();
+
+        MoPubView banner = new MoPubView(activity);
+        banner.setAdUnitId(AdConfigStore.load(activity, "second_p_banner"));
+        banner.setBannerAdListener(new CategoryBannerListener(activity));
+        banner.loadAd();
+
+        FrameLayout nativeContainer = activity.findViewById(R.id.google_native_lay1);
+        new MoPubNative(activity, AdConfigStore.load(activity, "second_p_native"), new CategoryNativeListener(activity, nativeContainer)).makeRequest();
+    }
+}

@@ -1,0 +1,10 @@
+package worker;
+
+/**
+ * Runs jobs.
+ */
+public class Worker {
+
+    public interface Job {
+    }
+}
