@@ -1,0 +1,42 @@
+package com.video.app.collection.sadvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import com.video.app.collection.sadvideo.activity.Home_Activity;
+import com.video.app.collection.sadvideo.activity.Splash_Activity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import util.Preferences;
+
+public class LaunchTest extends AppTestCase {
+
+    @Test
+    public void onlineLaunchStoresTheServedAdIdsAndOpensHomeAfterTheDelay() throws Exception {
+        Splash_Activity splash = launch(Splash_Activity.class);
+        waitUntil(() -> !Preferences.getString(splash, "third_p_native").isEmpty());
+        assertEquals("stub-third-p-native", Preferences.getString(splash, "third_p_native"));
+        assertNull(started(splash));
+        advance(3000);
+        Intent next = started(splash);
+        assertEquals(Home_Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineLaunchOffersRetry() {
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        Splash_Activity splash = launch(Splash_Activity.class);
+        assertEquals(View.VISIBLE, splash.retryButton.getVisibility());
+        assertEquals(View.GONE, splash.progressBar.getVisibility());
+        assertEquals("Please connect internet", ShadowToast.getTextOfLatestToast());
+    }
+}
