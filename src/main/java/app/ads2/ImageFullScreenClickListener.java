@@ -76,9 +76,7 @@ public final class ImageFullScreenClickListener implements View.OnClickListener 
                 } else {
                     activity.downloadImage(5);
                 }
-                // The default branch dismisses progressDialog, whereas mode 1 dismisses
-                // shareDialog.
-                activity.progressDialog.dismiss();
+                activity.shareDialog.dismiss();
                 return;
             }
         }
