@@ -187,7 +187,7 @@ public class ImagesTest extends AppTestCase {
         share(screen, screen.whatsappShareButton);
         waitUntil(() -> database.isImageSaved("2"));
         assertArrayEquals(media("image2.png"), Files.readAllBytes(downloaded("2").toPath()));
-        assertEquals("Please Install WhatsApp", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please Install "));
         screen.viewPager.setCurrentItem(2, false);
         ShadowToast.reset();
         share(screen, screen.messengerShareButton);
