@@ -110,7 +110,10 @@ public class StubServer {
 
     static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(code, bytes.length);
-        exchange.getResponseBody().write(bytes);
+        // a HEAD answer tells the length too (download managers ask for it), without the body
+        exchange.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
+        boolean head = exchange.getRequestMethod().equals("HEAD");
+        exchange.sendResponseHeaders(code, head ? -1 : bytes.length);
+        if (!head) exchange.getResponseBody().write(bytes);
     }
 }
