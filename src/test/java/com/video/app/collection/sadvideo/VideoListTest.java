@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -55,6 +56,17 @@ public class VideoListTest extends TabsTestCase {
         assertEquals(0, activity.viewPager.getCurrentItem());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void topBarSharesTheAppAndGoesBack() throws Exception {
+        Video_List activity = openVideoList();
+        activity.findViewById(R.id.lout_menu_item).performClick();
+        Intent share = started(activity).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(activity.getPackageName()));
+        activity.findViewById(R.id.lout_navigation).performClick();
         assertTrue(activity.isFinishing());
     }
 
