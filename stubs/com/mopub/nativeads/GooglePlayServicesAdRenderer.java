@@ -1,10 +1,7 @@
-// Stand-in for the MoPub Google native renderer (not served by any registry): inert, only holds its binder.
+// Stand-in for the MoPub Google native renderer (not served by any registry): inert, takes its binder and does nothing with it.
 package com.mopub.nativeads;
 
 public class GooglePlayServicesAdRenderer {
-    public final GooglePlayServicesViewBinder viewBinder;
-
     public GooglePlayServicesAdRenderer(GooglePlayServicesViewBinder viewBinder) {
-        this.viewBinder = viewBinder;
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for the MoPub static native renderer (not served by any registry): inert, only holds its binder.
+// Stand-in for the MoPub static native renderer (not served by any registry): inert, takes its binder and does nothing with it.
 package com.mopub.nativeads;
 
 public class MoPubStaticNativeAdRenderer {
-    public final ViewBinder viewBinder;
-
     public MoPubStaticNativeAdRenderer(ViewBinder viewBinder) {
-        this.viewBinder = viewBinder;
     }
 }
