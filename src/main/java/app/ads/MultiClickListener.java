@@ -125,9 +125,9 @@ public final class MultiClickListener
     }
 
     /**
-     * Kind 2 opens a full-screen image and kind 4 opens a downloaded video. Every other kind is
-     * handled as a FavouriteFragment target. `position` must be a valid index into the target's
-     * list.
+     * Kind 2 opens a full-screen image, kind 4 a downloaded video and kind 5 a favourite video.
+     * The other kinds have no list, so a click does nothing. `position` must be a valid index into
+     * the target's list.
      */
     @Override
     public void onItemClick(int position, View view) {
@@ -189,9 +189,7 @@ public final class MultiClickListener
                 downloadFragment.preferencesEditor.putInt(downloadFragment.getString(com.video.app.collection.sadvideo.R.string.preference_file_key_VIDEO), totalClickCount2).apply();
                 break;
             }
-            default: {
-                // This branch also runs for kinds 0, 1 and 3. The cast succeeds only for a
-                // FavouriteFragment target.
+            case 5: {
                 FavouriteFragment favouriteFragment = (FavouriteFragment) target;
                 intent2 = new Intent(favouriteFragment.activity, Video_Play_Activity.class);
                 intent2.putExtra("VideoID", String.valueOf((favouriteFragment.items.get(position)).id));

@@ -15,6 +15,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.video.app.collection.sadvideo.R;
 import com.video.app.collection.sadvideo.activity.Image_FullScreen;
+import com.video.app.collection.sadvideo.activity.VideoSelectListener;
 import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
 import com.video.app.collection.sadvideo.activity.Video_Play_Activity.VideoPlayCallback;
 
@@ -246,11 +247,16 @@ public final class NativeAdHandler
     }
 
     /**
-     * Valid only for kind 4. response.body() must be non-null, and position must lie within
+     * Kind 3 plays the tapped video in its player, as a tap in the player's own list does. Kind 4
+     * opens the player; response.body() must be non-null, and position must lie within
      * getItems(), or this throws.
      */
     @Override
     public final void onItemClick(int position) {
+        if (kind == 3) {
+            new VideoSelectListener((VideoPlayCallback) this.target, (Response) this.payload, position).onAnimationEnd(null);
+            return;
+        }
         VideoListCallback callback = (VideoListCallback) this.target;
         Response<VideoItemList> response = (Response<VideoItemList>) this.payload;
         Intent intent = new Intent(callback.this$1.this$0.context, Video_Play_Activity.class);

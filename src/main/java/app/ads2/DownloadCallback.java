@@ -26,7 +26,7 @@ import java.util.Map;
 
 /**
  * Tracks one video download in Video_Play_Activity. It drives the progress bar and size text, then
- * on task end records the file in tbl_download_video and shows the share card.
+ * on a completed task end records the file in tbl_download_video and shows the share card.
  */
 public class DownloadCallback extends DownloadListener4WithSpeed {
   public final int position;
@@ -46,6 +46,11 @@ public class DownloadCallback extends DownloadListener4WithSpeed {
 
   @Override
   public void taskEnd(final DownloadTask task, final EndCause exc, final Exception e, final SpeedCalculator caughtSet) {
+    // A download that ended with an error or was cancelled is neither recorded nor shared.
+    if (exc != EndCause.COMPLETED) {
+      this.activity.viewCountText.setText("Download Failed");
+      return;
+    }
     SQLiteOpenHelper helper = this.activity.likeStore;
     String videoId = this.activity.videoId;
     StringBuilder sb = new StringBuilder();

@@ -27,13 +27,14 @@ public class HomeBannerListener implements MoPubView.BannerAdListener {
     @Override
     public void onBannerFailed(MoPubView moPubView, MoPubErrorCode moPubErrorCode) {
         Home_Activity activity = this.activity;
-        // The adView container is made visible here. A new banner view is added to it on every
-        // failure callback.
+        // The adView container is made visible here. Each failure callback replaces the banner
+        // view of the one before.
         RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.adView);
         layout.setVisibility(0);
         ads.BannerView adView = new ads.BannerView(activity);
         adView.setAdSize(ads.BannerSize.STANDARD);
         adView.setAdUnitId(AdUnitIds.get(activity, "first_banner"));
+        layout.removeAllViews();
         layout.addView(adView);
         ads.LoadRequest.Builder requestBuilder = new ads.LoadRequest.Builder();
         // Size and unit id must already be set when this load call runs.

@@ -34,10 +34,11 @@ public final class VideoDownloadRunnable implements Runnable {
     public final void run() {
         Video_Play_Activity activity = this.activity;
         int action = this.action;
-        // The permission request does not wait for the user's answer, and the code below runs at
-        // once either way.
+        // Without storage permission this tap only asks for it; the user taps again once granted.
         if (Build.VERSION.SDK_INT >= 23 && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            activity.progressDialog.dismiss();
+            return;
         }
         // Every share branch rebuilds the same file path, which must match the folder and name the
         // download branch writes. For example, app_name "Clips" and videoId 42 give
@@ -163,7 +164,8 @@ public final class VideoDownloadRunnable implements Runnable {
             new DownloadTask(videoPath, folderUri, 0, 4096, 16384, 65536, 2000, true, 16, null, nameBuilder.toString(), false, false, null, null, null)
                     .enqueue(new DownloadCallback(activity, action));
         }
-        // These two lines run on every path, whether a share was started or a download was begun.
+        // These two lines run on every path past the permission check, whether a share was started
+        // or a download was begun.
         activity.showInterstitial();
         activity.progressDialog.dismiss();
     }

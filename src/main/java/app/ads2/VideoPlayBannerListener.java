@@ -27,14 +27,15 @@ public class VideoPlayBannerListener implements MoPubView.BannerAdListener {
     @Override
     public void onBannerFailed(MoPubView moPubView, MoPubErrorCode moPubErrorCode) {
         Video_Play_Activity activity = this.activity;
-        // The adView container is made visible here. A new banner view is added to it on every
-        // failure callback.
+        // The adView container is made visible here. Each failure callback replaces the banner
+        // view of the one before.
         RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.adView);
         layout.setVisibility(0);
         ads.BannerView adView = new ads.BannerView(activity);
         adView.setAdSize(ads.BannerSize.STANDARD);
         // Size and unit id must be set before the load call below.
         adView.setAdUnitId(AdUnitIds.get(activity, "third_banner"));
+        layout.removeAllViews();
         layout.addView(adView);
         ads.LoadRequest.Builder requestBuilder = new ads.LoadRequest.Builder();
         adView.a(new ads.LoadRequest(requestBuilder));

@@ -28,14 +28,16 @@ public class SetProvider<T> implements Provider {
                 if (this.values == null) {
                     // Equal values collapse into one entry. A null value makes ConcurrentHashMap
                     // throw NullPointerException.
-                    this.values = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
+                    Set<T> collected = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
                     synchronized (this) {
                         for (Provider<T> provider : this.pending) {
-                            this.values.add(provider.get());
+                            collected.add(provider.get());
                         }
                         // The pending providers are dropped after their values are collected.
                         this.pending = null;
                     }
+                    // Published only once filled, so no other thread sees a partial set.
+                    this.values = collected;
                 }
             }
         }

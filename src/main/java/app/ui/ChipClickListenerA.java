@@ -29,7 +29,7 @@ public final class ChipClickListenerA implements View.OnClickListener {
             // they were.
             case 0:         if (NetworkUtils.isConnected(host.activity)){
                 String selected = Globals.category;
-                if ("".matches(String.valueOf(1))){
+                if (selected.matches(String.valueOf(1))){
 
                 }else {
                     host.loadVideos(String.valueOf(1));

@@ -60,11 +60,16 @@ public class DownloadFragment extends Fragment {
 
     /**
      * The Activity is passed in here, and every database, preference and ad call below goes
-     * through this instance.
+     * through this instance. onCreate sets it again from the host, for a fragment re-created
+     * through the no-argument constructor.
      */
     public DownloadFragment(Activity activity)
     {
         this.activity = activity;
+    }
+
+    public DownloadFragment()
+    {
     }
 
     public ProgressDialog progressDialog;
@@ -73,6 +78,7 @@ public class DownloadFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        activity = requireActivity();
 
         database = new FavoriteDatabase(activity);
 

@@ -60,17 +60,23 @@ public class FavouriteFragment extends Fragment{
 
     /**
      * The Activity is passed in here, and every database, preference and ad call below goes
-     * through this instance.
+     * through this instance. onCreate sets it again from the host, for a fragment re-created
+     * through the no-argument constructor.
      */
     public FavouriteFragment(Activity activity)
     {
         this.activity = activity;
     }
 
+    public FavouriteFragment()
+    {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        activity = requireActivity();
 
         database = new FavoriteDatabase(activity);
 

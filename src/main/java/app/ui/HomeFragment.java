@@ -87,15 +87,20 @@ public class HomeFragment extends Fragment {
 
     /**
      * The host activity is held directly and used as the Context for the dialog, preferences,
-     * layout managers and ad calls, so it has to be set before onCreate runs.
+     * layout managers and ad calls. onCreate sets it again from the host, so a fragment that the
+     * system re-creates through the no-argument constructor has it too.
      */
     public HomeFragment(Activity activity) {
         this.activity = activity;
     }
 
+    public HomeFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        activity = requireActivity();
         // The dialog is created and given its message here but is not shown by this class.
         progressDialog = new ProgressDialog(this.activity);
         progressDialog.setMessage("Show Ads...");
@@ -346,8 +351,9 @@ public class HomeFragment extends Fragment {
     /**
      * Fetches the videos for one category id, "1" to "8", and rebuilds the list with native ads
      * mixed in. Globals.category is set first, so later search requests use the same category. The
-     * progress bar shown here is hidden only on a response with a body and status 1. On an empty
-     * body, any other status or a network failure it stays visible.
+     * progress bar shown here is hidden on a response with a body and status 1 and on a network
+     * failure; on an empty body or any other status it stays visible. A reply for a category that
+     * is no longer the chosen one is dropped.
      */
     public void loadVideos(String Cate_Name_Fram) {
         String category = Cate_Name_Fram;
@@ -358,6 +364,7 @@ public class HomeFragment extends Fragment {
                 .enqueue(new Callback<VideoItemList>() {
                     @Override
                     public void onResponse(Call<VideoItemList> call, final Response<VideoItemList> response) {
+                        if (!category.equals(Globals.category)) return;
                         // Success needs both a non-null body and status 1. Anything else shows a
                         // "No Data Found" toast and leaves the previous adapter in place.
                         if (response.body() != null && response.body().getStatus() == 1) {
@@ -389,10 +396,12 @@ public class HomeFragment extends Fragment {
                         }
                     }
 
-                    // Network failures are ignored. No toast is shown and the progress bar stays
-                    // visible.
+                    // A network failure hides the progress bar and shows the "No Data Found" toast.
                     @Override
                     public void onFailure(Call<VideoItemList> call, Throwable t) {
+                        if (!category.equals(Globals.category)) return;
+                        progressBar.setVisibility(View.GONE);
+                        ToastHelper.makeText(getActivity(), "No Data Found").show();
                     }
                 });
     }

@@ -58,7 +58,8 @@ public class SearchFragment extends Fragment {
 
 
     /**
-     * The activity is used as the Context for the dialog, preferences and layout managers.
+     * The activity is used as the Context for the dialog, preferences and layout managers. onCreate
+     * sets it again from the host, for a fragment re-created through the no-argument constructor.
      */
     public SearchFragment(@NonNull Activity activity) {
         new ArrayList<>();
@@ -66,9 +67,13 @@ public class SearchFragment extends Fragment {
         this.activity = activity;
     }
 
+    public SearchFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        activity = requireActivity();
         progressDialog = new ProgressDialog(this.activity);
         progressDialog.setMessage("Show Ads...");
     }
@@ -99,12 +104,13 @@ public class SearchFragment extends Fragment {
 
                 String query = s.toString();
 
-                // Each keystroke starts its own request. Responses can arrive in any order, and
-                // whichever arrives last sets the adapter. The app id here comes from a string
+                // Each keystroke starts its own request. Responses can arrive in any order; one for
+                // text that has changed since is dropped. The app id here comes from a string
                 // resource, as in the keyboard search.
                 ApiClient.getClient().create(ApiService.class).searchVideos(getResources().getString(R.string.token), searchEditText.getText().toString(), getResources().getString(R.string.App_Id), Globals.category).enqueue(new Callback<VideoItemList>() {
                     @Override
                     public void onResponse(Call<VideoItemList> call, final Response<VideoItemList> response) {
+                        if (!query.equals(searchEditText.getText().toString())) return;
                         if (response.body() != null && response.body().getStatus() == 1) {
                             progressBar.setVisibility(View.GONE);
                             // Clicks in these results are routed through TaskDispatcher,

@@ -62,9 +62,14 @@ public class SecondaryVideoFragment extends Fragment implements SdkInitializatio
         this.activity = activity;
     }
 
+    /** For the system's re-creation; onCreate takes the activity from the host. */
+    public SecondaryVideoFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        activity = requireActivity();
         progressDialog = loadingDialog = new ProgressDialog(this.activity);
         progressDialog.setMessage("Show Ads...");
     }

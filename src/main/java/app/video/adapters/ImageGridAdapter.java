@@ -32,6 +32,8 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public static class ImageViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public ImageView thumbnail;
+        /** The load of the row's last bind, cleared when the holder is bound again. */
+        public SimpleTarget target;
 
         public ImageViewHolder(View view) {
             super(view);
@@ -65,11 +67,14 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // This cast holds because onCreateViewHolder only ever creates ImageViewHolder.
         final ImageViewHolder holder = (ImageViewHolder) viewHolder;
 
+        // A recycled holder drops its earlier load and image, so a late load can't show in this row
+        Glide.with(this.activity).clear(holder.target);
+        holder.thumbnail.setImageBitmap(null);
         // Load the item's image as a bitmap into the thumbnail
         RequestBuilder request = Glide.with(this.activity)
                 .asBitmap()
                 .load(this.items.get(i).getImageUrl());
-        request.into(
+        holder.target = (SimpleTarget) request.into(
                 new SimpleTarget() {
                     @Override
                     public void onResourceReady(Object resource, Transition transition) {

@@ -69,6 +69,7 @@ public final class LikeActionListener implements View.OnClickListener {
                 // moveToFirst repositions to the first row whatever moveToNext did; with no match
                 // the id falls back to "0".
                 String str = res3.moveToFirst() ? res3.getString(res3.getColumnIndex("id")) : "0";
+                res3.close();
 
                 // Deletes by the table's own id column, not by videoid.
                 db.execSQL("DELETE FROM tbl_download_video WHERE id=?", new Object[]{str});

@@ -42,7 +42,8 @@ public class CategoryBannerListener implements MoPubView.BannerAdListener {
         // Uses "second_banner", unlike the Imager and Text screens, which use "third_banner".
         adView.setAdUnitId(AdConfig.getString(activity, "second_banner"));
 
-        // Each failure adds another banner view, and earlier views stay in the container.
+        // The banner of an earlier failure is replaced, so the container holds one banner.
+        adContainer.removeAllViews();
         adContainer.addView(adView);
 
         LoadRequest.Builder builder = new LoadRequest.Builder();

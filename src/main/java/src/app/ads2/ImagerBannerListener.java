@@ -40,7 +40,8 @@ public class ImagerBannerListener implements MoPubView.BannerAdListener {
         adView.setAdSize(BannerSize.STANDARD);
         // Same "third_banner" unit as the Text screen; the Category screen uses "second_banner".
         adView.setAdUnitId(AdConfig.getString(activity, "third_banner"));
-        // Each failure adds another banner view, and earlier views stay in the container.
+        // The banner of an earlier failure is replaced, so the container holds one banner.
+        adContainer.removeAllViews();
         adContainer.addView(adView);
 
         LoadRequest.Builder builder = new LoadRequest.Builder();

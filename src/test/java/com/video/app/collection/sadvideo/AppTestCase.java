@@ -19,6 +19,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
+import api.ApiClient;
 import server.StubServer;
 
 /**
@@ -47,10 +49,13 @@ public abstract class AppTestCase {
     public void startHost() throws Exception {
         if (server == null) {
             server = StubServer.start(0, new File("stubs/data"));
-            String base = "http://localhost:" + server.getAddress().getPort() + "/";
-            System.setProperty("api_base_url", base + "api/");
-            System.setProperty("database_url", base + "database.json");
         }
+        String base = "http://localhost:" + server.getAddress().getPort() + "/";
+        if (!(base + "api/").equals(System.getProperty("api_base_url"))) {
+            System.setProperty("api_base_url", base + "api/");
+            newApiClient();
+        }
+        System.setProperty("database_url", base + "database.json");
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // on a device the public Download folder is under the external storage root
@@ -65,6 +70,21 @@ public abstract class AppTestCase {
         okDownload.set(null, null);
         startProvider(FileProvider.class, app.getPackageName());
         startProvider(OkDownloadProvider.class, app.getPackageName() + ".com.liulishuo.okdownload");
+    }
+
+    /** Points a setting at a port of this machine where nothing listens, as a lost connection would (until the next test). */
+    static void unreachable(String setting) throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty(setting, "http://localhost:" + closed.getLocalPort() + "/");
+        }
+        newApiClient();
+    }
+
+    /** Lets the app build its API client again from the setting. */
+    static void newApiClient() throws Exception {
+        Field client = ApiClient.class.getDeclaredField("retrofit");
+        client.setAccessible(true);
+        client.set(null, null);
     }
 
     static void startProvider(Class<? extends android.content.ContentProvider> type, String authority) {

@@ -8,6 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.widget.RelativeLayout;
+
+import app.ads2.CategoryBannerListener;
+
+import com.mopub.mobileads.MoPubErrorCode;
 
 import com.video.app.collection.sadvideo.activity.Category_Activity;
 import com.video.app.collection.sadvideo.activity.Imager_Activity;
@@ -41,6 +46,16 @@ public class CategoryTest extends AppTestCase {
     @Test
     public void imageCardOpensTheImageGrid() {
         assertEquals(Imager_Activity.class.getName(), openedBy(R.id.lout_image));
+    }
+
+    @Test
+    public void aBannerThatFailsAgainLeavesOneFallbackBanner() {
+        Category_Activity category = launch(Category_Activity.class);
+        advance(100);
+        RelativeLayout container = category.findViewById(R.id.adView);
+        assertEquals(1, container.getChildCount());
+        new CategoryBannerListener(category).onBannerFailed(null, MoPubErrorCode.NO_FILL);
+        assertEquals(1, container.getChildCount());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.os.Build;
 
 import com.video.app.collection.sadvideo.activity.Category_Activity;
 import com.video.app.collection.sadvideo.activity.Home_Activity;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class HomeTest extends AppTestCase {
 
@@ -57,6 +59,20 @@ public class HomeTest extends AppTestCase {
         advance(1000);
         assertNull(started(home));
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void belowApi23StartOpensCategoriesWithoutARuntimeCheck() {
+        Home_Activity home = launch(Home_Activity.class);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+        try {
+            home.findViewById(R.id.i_start).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        advance(1000);
+        assertEquals(Category_Activity.class.getName(), started(home).getComponent().getClassName());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -164,6 +165,38 @@ public class ImagesTest extends AppTestCase {
         share(screen, screen.downloadButton);
         assertStreams(sharedThroughChooser(screen), media("image2.png"));
         assertEquals(1000, downloaded("6").lastModified());
+    }
+
+    @Test
+    public void swipingDuringADownloadRecordsAndSharesTheImageItStartedWith() throws Exception {
+        FavoriteDatabase database = new FavoriteDatabase(app);
+        Image_FullScreen screen = openImage(0);
+        share(screen, screen.downloadButton);
+        screen.viewPager.setCurrentItem(1, false);
+        assertEquals("2", screen.imageId);
+        assertStreams(sharedThroughChooser(screen), media("image1.png"));
+        assertTrue(database.isImageSaved("1"));
+        assertFalse(database.isImageSaved("2"));
+    }
+
+    @Test
+    public void aFailedDownloadIsNeitherRecordedNorShared() throws Exception {
+        Image_FullScreen screen = openImage(0);
+        screen.imageUrl = "http://localhost:" + server.getAddress().getPort() + "/media/missing.png";
+        share(screen, screen.downloadButton);
+        waitUntil(() -> screen.findViewById(R.id.rlout_download_progress).getVisibility() == View.GONE);
+        assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
+        assertNull(started(screen));
+        assertFalse(new FavoriteDatabase(app).isImageSaved("1"));
+    }
+
+    @Test
+    public void withoutStoragePermissionDownloadOnlyAsksForIt() throws Exception {
+        Image_FullScreen screen = openImage(0);
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        share(screen, screen.downloadButton);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(View.GONE, screen.findViewById(R.id.rlout_download_progress).getVisibility());
     }
 
     @Test

@@ -31,6 +31,15 @@ public class LaunchTest extends AppTestCase {
     }
 
     @Test
+    public void aFailedFetchOfTheAdIdsOffersRetry() throws Exception {
+        unreachable("database_url");
+        Splash_Activity splash = launch(Splash_Activity.class);
+        waitUntil(() -> splash.retryButton.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, splash.progressBar.getVisibility());
+        assertNull(started(splash));
+    }
+
+    @Test
     public void offlineLaunchOffersRetry() {
         ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);

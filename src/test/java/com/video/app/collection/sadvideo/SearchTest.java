@@ -1,6 +1,7 @@
 package com.video.app.collection.sadvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.inputmethod.EditorInfo;
 
@@ -44,6 +45,23 @@ public class SearchTest extends TabsTestCase {
         search.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
         assertEquals(Arrays.asList("Sad Love Story", "Missing You Sad Status"), titles(search.recyclerView));
+    }
+
+    @Test
+    public void theTapCountIsKeptAcrossVisitsSoEveryThirdTapWaits() throws Exception {
+        Video_List activity = openVideoList();
+        SearchFragment search = openSearch(activity);
+        row(search.recyclerView, 0).performClick();
+        assertPlayerStarted(started(activity), videoExtras("1"));
+        row(search.recyclerView, 1).performClick();
+        assertPlayerStarted(started(activity), videoExtras("2"));
+
+        tab(activity, R.id.imgHome);
+        openSearch(activity);
+        row(search.recyclerView, 2).performClick();
+        assertNull(started(activity));
+        advance(1500);
+        assertPlayerStarted(started(activity), videoExtras("3"));
     }
 
     @Test

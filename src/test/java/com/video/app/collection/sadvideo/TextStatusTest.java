@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,14 @@ public class TextStatusTest extends AppTestCase {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         assertEquals(SECOND, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aFailedRequestStopsTheProgressAndSaysSo() throws Exception {
+        unreachable("api_base_url");
+        Text_Activity text = launch(Text_Activity.class);
+        waitUntil(() -> text.progressBar.getVisibility() == View.GONE);
+        assertEquals("No data found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

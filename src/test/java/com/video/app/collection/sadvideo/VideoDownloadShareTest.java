@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
@@ -80,6 +81,28 @@ public class VideoDownloadShareTest extends AppTestCase {
         Intent chooser = started(activity);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertArrayEquals(clip(), streamOf(chooser.getParcelableExtra(Intent.EXTRA_INTENT)));
+        assertFalse(activity.dialog.isShowing());
+    }
+
+    @Test
+    public void aFailedDownloadIsNeitherRecordedNorShared() throws Exception {
+        Video_Play_Activity activity = launch(Video_Play_Activity.class, VideoPlayerTest.playIntent("missing.mp4"));
+        activity.findViewById(R.id.download_share).performClick();
+        advance(1400);
+        assertTrue(activity.dialog.isShowing());
+        waitUntil(() -> "Download Failed".equals(activity.viewCountText.getText().toString()));
+        assertEquals(View.GONE, activity.shareCard.getVisibility());
+        assertTrue(new FavoriteDatabase(app).getDownloadVideos().isEmpty());
+    }
+
+    @Test
+    public void withoutStoragePermissionATapOnlyAsksForIt() throws Exception {
+        Video_Play_Activity activity = play();
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.download_share).performClick();
+        advance(1400);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertFalse(activity.progressDialog.isShowing());
         assertFalse(activity.dialog.isShowing());
     }
 

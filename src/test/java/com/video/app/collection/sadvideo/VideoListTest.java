@@ -9,17 +9,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.video.app.collection.sadvideo.activity.Video_List;
 
 import java.util.Arrays;
+import java.util.List;
+
+import app.ads.MultiClickListener;
+import app.database.FavoriteDatabase;
 
 import app.ui.HomeFragment;
 import app.ui.SecondaryVideoFragment;
 import app.util.Globals;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +53,36 @@ public class VideoListTest extends TabsTestCase {
                 assertEquals(TITLES[page] + " icon " + icon, expected, shadowOf(view.getDrawable()).getCreatedFromResId());
             }
         }
+    }
+
+    @Test
+    public void aListClickGivenToTheScreensOwnListenerOpensNothing() throws Exception {
+        Video_List activity = openVideoList();
+        new MultiClickListener(activity).onItemClick(0, activity.viewPager);
+        assertNull(started(activity));
+    }
+
+    @Test
+    public void theSystemRecreatesTheScreenWithWorkingPages() throws Exception {
+        new FavoriteDatabase(app).addFavorite("5", base() + "/media/clip1.mp4", base() + "/media/thumb2.png", "268", "59", "2", "Alone In The Rain");
+        ActivityController<Video_List> screen = Robolectric.buildActivity(Video_List.class).setup();
+        settle();
+        List<String> home = titles(screen.get().findViewById(R.id.recyclerview_home));
+        screen.recreate();
+        settle();
+        assertEquals(home, titles(screen.get().findViewById(R.id.recyclerview_home)));
+
+        tab(screen.get(), R.id.imgFav);
+        screen.recreate();
+        settle();
+        assertEquals(Arrays.asList("Alone In The Rain"), titles(screen.get().findViewById(R.id.recyclerview_favourite)));
+
+        tab(screen.get(), R.id.imgSearch);
+        screen.recreate();
+        settle();
+        ((EditText) screen.get().findViewById(R.id.etxt_search)).setText("sad");
+        settle();
+        assertEquals(Arrays.asList("Dil Toota Sad Status", "Yaadein Sad Love Song"), titles(screen.get().findViewById(R.id.recyclerview_search)));
     }
 
     @Test

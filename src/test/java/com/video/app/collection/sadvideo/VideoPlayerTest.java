@@ -12,18 +12,25 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
 
+import app.ads.NativeAdHandler;
 import app.database.FavoriteDatabase;
 import app.model.HomeVideo;
 import app.util.Globals;
+import app.video.adapters.HomeVideoAdapter2;
+import app.video.adapters.VideoAdapter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import util.Preferences;
@@ -34,14 +41,18 @@ public class VideoPlayerTest extends AppTestCase {
         return "http://localhost:" + server.getAddress().getPort() + "/media/" + file;
     }
 
-    /** Opens the player on video 1 of category "1" with the extras a list sends. */
-    static Video_Play_Activity play() {
+    /** The extras a list sends for video 1 of category "1", whose file on the server is the given one. */
+    static Intent playIntent(String file) {
         Globals.category = "1";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Video_Play_Activity.class)
-                .putExtra("VideoID", "1").putExtra("VideoPath", media("clip1.mp4"))
+        return new Intent(RuntimeEnvironment.getApplication(), Video_Play_Activity.class)
+                .putExtra("VideoID", "1").putExtra("VideoPath", media(file))
                 .putExtra("ImagePath", media("thumb1.png")).putExtra("VideoTitle", "Dil Toota Sad Status")
                 .putExtra("VideoView", "120").putExtra("VideoDownload", "15").putExtra("Videoliked", "5");
-        Video_Play_Activity activity = launch(Video_Play_Activity.class, intent);
+    }
+
+    /** Opens the player on video 1 of category "1" with the extras a list sends. */
+    static Video_Play_Activity play() {
+        Video_Play_Activity activity = launch(Video_Play_Activity.class, playIntent("clip1.mp4"));
         advance(0);
         return activity;
     }
@@ -105,6 +116,36 @@ public class VideoPlayerTest extends AppTestCase {
         assertEquals(2, Preferences.getInt(activity, "click"));
         activity.findViewById(R.id.lout_like).performClick();
         assertTrue(new FavoriteDatabase(app).isFavorite("3"));
+    }
+
+    @Test
+    public void theRelatedListsHandlerPlaysATapInAnyVideoListInThePlayer() throws Exception {
+        Video_Play_Activity activity = play();
+        waitUntil(() -> related(activity).getChildCount() > 0);
+        VideoAdapter adapter = (VideoAdapter) related(activity).getAdapter();
+        related(activity).setAdapter(new HomeVideoAdapter2(activity, adapter.videos, (NativeAdHandler) adapter.listener));
+        row(activity, 1).performClick();
+        assertEquals("Tanha Raatein Alone Status", title(activity));
+        advance(1000);
+        assertEquals(media("clip2.mp4"), player().getVideoPath());
+    }
+
+    @Test
+    public void aFailedRelatedRequestStopsTheProgressAndSaysSo() throws Exception {
+        unreachable("api_base_url");
+        Video_Play_Activity activity = play();
+        waitUntil(() -> activity.progressBar.getVisibility() == View.GONE);
+        assertEquals("No data found", ShadowToast.getTextOfLatestToast());
+        assertEquals(ShadowVideoView.START, player().getCurrentVideoState());
+    }
+
+    @Test
+    public void closingAnOlderPlayerLeavesTheNewerOnePlaying() {
+        ActivityController<Video_Play_Activity> older = Robolectric.buildActivity(Video_Play_Activity.class, playIntent("clip1.mp4")).setup();
+        play();
+        older.pause().stop().destroy();
+        assertEquals(ShadowVideoView.START, player().getCurrentVideoState());
+        assertEquals(ShadowVideoView.STOP, shadowOf((VideoView) older.get().findViewById(R.id.videoView)).getCurrentVideoState());
     }
 
     @Test

@@ -176,8 +176,8 @@ public class Image_FullScreen extends AppCompatActivity {
             @Override
             public void onResponse(Call<ImageResponse> call, Response<ImageResponse> response) {
 
-                // A null body or any status other than 1 counts as no data. onFailure is empty, so
-                // on a network error the progress bar stays visible and the pager stays empty.
+                // A null body or any status other than 1 counts as no data. On a network error
+                // onFailure hides the progress bar and shows the same toast.
                 if (response.body() != null && response.body().getStatus() == 1) {
                     // images must be set before the listener below is attached, because
                     // onPageScrolled indexes into it.
@@ -228,6 +228,8 @@ public class Image_FullScreen extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ImageResponse> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(Image_FullScreen.this, "No data found", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -253,8 +255,10 @@ public class Image_FullScreen extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Below API 23 storage permission is granted at install, so the check only runs from M
             // onward.
+            // Without it this tap only asks; the user taps again once it is granted.
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(Image_FullScreen.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                return;
             }
         }
 
@@ -279,6 +283,8 @@ public class Image_FullScreen extends AppCompatActivity {
         // imageId 57 gives "57IMG.jpg". Every share branch rebuilds this exact path, so the naming
         // must stay in step.
         String fileName = imageId + "IMG.jpg";
+        // The image being downloaded, kept for its end: the user may swipe on meanwhile.
+        final String downloadId = imageId, downloadUrl = imageUrl;
 
         // Download the image into the app folder under Downloads
         DownloadTask downloadTask = new DownloadTask(imageUrl, fileUrl, 0, 4096, 16384, 65536, 2000, true, 16, null, fileName, false, false, null, null, null);
@@ -316,11 +322,18 @@ public class Image_FullScreen extends AppCompatActivity {
             @Override
             public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
 
-                // These values are read when the download completes, not when it starts, so
-                // swiping during a download records the newly shown image.
+                // A download that ended with an error or was cancelled is neither recorded nor
+                // shared.
+                if (cause != EndCause.COMPLETED) {
+                    downloadProgressLayout.setVisibility(View.GONE);
+                    Toast.makeText(Image_FullScreen.this, "Download Failed", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // The image recorded and shared is the one the download started with, even if
+                // the user has swiped to another since.
                 SQLiteOpenHelper databaseHelper = Image_FullScreen.this.databaseHelper;
-                String imageId = String.valueOf(Image_FullScreen.this.imageId);
-                String imgpath = Image_FullScreen.this.imageUrl;
+                String imageId = String.valueOf(downloadId);
+                String imgpath = downloadUrl;
 
                 SQLiteDatabase db = databaseHelper.getWritableDatabase();
 
@@ -336,7 +349,7 @@ public class Image_FullScreen extends AppCompatActivity {
                         // Must resolve to the same folder and name that the download wrote (the
                         // app folder under Downloads plus imageId + "IMG.jpg").
                         String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" +
-                                Image_FullScreen.this.getString(R.string.app_name) + "/" + Image_FullScreen.this.imageId + "IMG.jpg";
+                                Image_FullScreen.this.getString(R.string.app_name) + "/" + fileName;
                         File imageFile = new File(imagePath);
                         // The authority is the package name and has to match a FileProvider
                         // declared with that authority. getUriForFile throws
@@ -363,7 +376,7 @@ public class Image_FullScreen extends AppCompatActivity {
 
                     if (Image_FullScreen.this.isAppInstalled("com.facebook.orca")) {
                         String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" +
-                                Image_FullScreen.this.getString(R.string.app_name) + "/" + Image_FullScreen.this.imageId + "IMG.jpg";
+                                Image_FullScreen.this.getString(R.string.app_name) + "/" + fileName;
                         File imageFile = new File(imagePath);
                         Uri imageUri = FileProvider.getUriForFile(Image_FullScreen.this.getApplicationContext(), Image_FullScreen.this.getPackageName(), imageFile);
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -383,7 +396,7 @@ public class Image_FullScreen extends AppCompatActivity {
                 } else if (value1 == 3) {
                     if (Image_FullScreen.this.isAppInstalled("com.instagram.android")) {
                         String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" +
-                                Image_FullScreen.this.getString(R.string.app_name) + "/" + Image_FullScreen.this.imageId + "IMG.jpg";
+                                Image_FullScreen.this.getString(R.string.app_name) + "/" + fileName;
                         File imageFile = new File(imagePath);
                         Uri imageUri = FileProvider.getUriForFile(Image_FullScreen.this.getApplicationContext(), Image_FullScreen.this.getPackageName(), imageFile);
                         Intent shareIntent = ShareIntentFactory.createShareIntent(Intent.ACTION_SEND, "image/*", Intent.EXTRA_STREAM, imageUri);
@@ -396,7 +409,7 @@ public class Image_FullScreen extends AppCompatActivity {
 
                 } else if (value1 == 4) {
                     String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" +
-                            Image_FullScreen.this.getString(R.string.app_name) + "/" + Image_FullScreen.this.imageId + "IMG.jpg";
+                            Image_FullScreen.this.getString(R.string.app_name) + "/" + fileName;
                     File imageFile = new File(imagePath);
                     Uri imageUri = FileProvider.getUriForFile(Image_FullScreen.this.getApplicationContext(), Image_FullScreen.this.getPackageName(), imageFile);
                     Intent shareIntent = ShareIntentFactory.createShareIntent(Intent.ACTION_SEND, "image/*", Intent.EXTRA_STREAM, imageUri);
@@ -407,7 +420,7 @@ public class Image_FullScreen extends AppCompatActivity {
                 } else if (value1 == 5) {
 
                     String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" +
-                            Image_FullScreen.this.getString(R.string.app_name) + "/" + Image_FullScreen.this.imageId + "IMG.jpg";
+                            Image_FullScreen.this.getString(R.string.app_name) + "/" + fileName;
                     File imageFile = new File(imagePath);
                     Uri imageUri = FileProvider.getUriForFile(Image_FullScreen.this.getApplicationContext(), Image_FullScreen.this.getPackageName(), imageFile);
                     Intent shareIntent = ShareIntentFactory.createShareIntent(Intent.ACTION_SEND, "image/*", Intent.EXTRA_STREAM, imageUri);

@@ -111,11 +111,11 @@ public class Splash_Activity extends AppCompatActivity {
 
                 }
 
-                // The error callback is empty, so a failed fetch leaves the splash on screen with
-                // no retry button.
+                // A failed fetch offers the retry button, as when offline.
                 @Override
                 public void onAdFailed(adloader.AdError error) {
-
+                    progressBar.setVisibility(View.GONE);
+                    retryButton.setVisibility(View.VISIBLE);
                 }
             });
 

@@ -115,8 +115,10 @@ public class Text_Activity extends AppCompatActivity {
                 }
             }
 
-            // On a network failure the progress bar keeps spinning and no message is shown.
+            // A network failure hides the progress bar and shows the "No data found" toast.
             public void onFailure(Call<TextResponse> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(Text_Activity.this, "No data found", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -139,8 +140,11 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
             }
         }
 
+        // A network failure hides the progress bar and tells the user.
         @Override
         public void onFailure(Call<VideoItemList> call, Throwable t) {
+            progressBar.setVisibility(View.GONE);
+            Toast.makeText(Video_Play_Activity.this, "No data found", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -302,7 +306,8 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
 
     public void onDestroy() {
         super.onDestroy();
-        videoView.closePlayer(true);
+        // This screen's own player: the static videoView may belong to a newer player screen.
+        ((UniversalVideoView) findViewById(R.id.videoView)).closePlayer(true);
 
     }
 
