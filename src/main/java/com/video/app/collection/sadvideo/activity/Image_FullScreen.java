@@ -284,7 +284,7 @@ public class Image_FullScreen extends AppCompatActivity {
         // must stay in step.
         String fileName = imageId + "IMG.jpg";
         // The image being downloaded, kept for its end: the user may swipe on meanwhile.
-        final String downloadId = imageId, downloadUrl = imageUrl;
+        final String downloadId = imageId;
 
         // Download the image into the app folder under Downloads
         DownloadTask downloadTask = new DownloadTask(imageUrl, fileUrl, 0, 4096, 16384, 65536, 2000, true, 16, null, fileName, false, false, null, null, null);
@@ -333,7 +333,7 @@ public class Image_FullScreen extends AppCompatActivity {
                 // the user has swiped to another since.
                 SQLiteOpenHelper databaseHelper = Image_FullScreen.this.databaseHelper;
                 String imageId = String.valueOf(downloadId);
-                String imgpath = downloadUrl;
+                String imgpath = task.getUrl();
 
                 SQLiteDatabase db = databaseHelper.getWritableDatabase();
 
