@@ -2,11 +2,12 @@ package com.video.app.collection.sadvideo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
 import android.view.View;
 
 import com.video.app.collection.sadvideo.activity.Home_Activity;
@@ -21,13 +22,12 @@ public class LaunchTest extends AppTestCase {
 
     @Test
     public void onlineLaunchStoresTheServedAdIdsAndOpensHomeAfterTheDelay() throws Exception {
+        long start = SystemClock.uptimeMillis();
         Splash_Activity splash = launch(Splash_Activity.class);
-        waitUntil(() -> !Preferences.getString(splash, "third_p_native").isEmpty());
+        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertTrue(SystemClock.uptimeMillis() - start >= 3000);
         assertEquals("stub-third-p-native", Preferences.getString(splash, "third_p_native"));
-        assertNull(started(splash));
-        advance(3000);
-        Intent next = started(splash);
-        assertEquals(Home_Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Home_Activity.class.getName(), started(splash).getComponent().getClassName());
     }
 
     @Test

@@ -56,8 +56,8 @@ public class SearchTest extends TabsTestCase {
         row(search.recyclerView, 1).performClick();
         assertPlayerStarted(started(activity), videoExtras("2"));
 
-        tab(activity, R.id.imgHome);
-        openSearch(activity);
+        activity = openVideoList();
+        search = openSearch(activity);
         row(search.recyclerView, 2).performClick();
         assertNull(started(activity));
         advance(1500);
