@@ -12,7 +12,7 @@ import app.ui.FavouriteAdListener;
 import app.ui.FavouriteFragment;
 import app.video.adapters.DownloadVideoAdapter;
 import app.video.adapters.HomeVideoAdapter;
-import utils.AdUnitIds;
+import util.Preferences;
 
 /**
  * The Favourite or Download tab's MoPub init listener and row listener. After SDK init it creates
@@ -45,12 +45,12 @@ public class FragmentCallback implements SdkInitializationListener, HomeVideoAda
     public void onInitializationFinished() {
         if (favouriteFragment != null) {
             FavouriteFragment fragment = favouriteFragment;
-            fragment.interstitial = new MoPubInterstitial(fragment.activity, AdUnitIds.get(fragment.activity, "third_p_interstitial"));
+            fragment.interstitial = new MoPubInterstitial(fragment.activity, Preferences.getString(fragment.activity, "third_p_interstitial"));
             fragment.interstitial.setInterstitialAdListener(new FavouriteAdListener(fragment));
             fragment.interstitial.load();
         } else {
             DownloadFragment fragment = downloadFragment;
-            fragment.interstitial = new MoPubInterstitial(fragment.activity, AdUnitIds.get(fragment.activity, "third_p_interstitial"));
+            fragment.interstitial = new MoPubInterstitial(fragment.activity, Preferences.getString(fragment.activity, "third_p_interstitial"));
             fragment.interstitial.setInterstitialAdListener(new DownloadAdListener(fragment));
             fragment.interstitial.load();
         }

@@ -9,7 +9,7 @@ import com.video.app.collection.sadvideo.activity.Home_Activity;
 import app.ads2.HomeBannerListener;
 import app.ads2.HomeInterstitialListener;
 import app.ads2.HomeNativeAdListener;
-import appconfig.AdConfigStore;
+import util.Preferences;
 
 /**
  * Once the MoPub SDK is initialized, loads the Home screen's MoPub interstitial (kept in
@@ -25,15 +25,15 @@ public class SdkInitCallback implements SdkInitializationListener {
     @Override
     public void onInitializationFinished() {
         Home_Activity activity = this.activity;
-        activity.interstitialAd = new MoPubInterstitial(activity, AdConfigStore.load(activity, "first_p_interstitial"));
+        activity.interstitialAd = new MoPubInterstitial(activity, Preferences.getString(activity, "first_p_interstitial"));
         activity.interstitialAd.setInterstitialAdListener(new HomeInterstitialListener(activity));
         activity.interstitialAd.load();
 
         MoPubView banner = new MoPubView(activity);
-        banner.setAdUnitId(AdConfigStore.load(activity, "first_p_banner"));
+        banner.setAdUnitId(Preferences.getString(activity, "first_p_banner"));
         banner.setBannerAdListener(new HomeBannerListener(activity));
         banner.loadAd();
 
-        new MoPubNative(activity, AdConfigStore.load(activity, "first_p_native"), new HomeNativeAdListener(activity, activity.nativeAdLayout)).makeRequest();
+        new MoPubNative(activity, Preferences.getString(activity, "first_p_native"), new HomeNativeAdListener(activity, activity.nativeAdLayout)).makeRequest();
     }
 }

@@ -12,7 +12,7 @@ import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
 import app.ads2.PlayNativeAdListener;
 import app.ads2.VideoInterstitialListener;
 import app.ads2.VideoPlayBannerListener;
-import utils.AdIds;
+import util.Preferences;
 
 /**
  * Once the MoPub SDK is initialized, loads the player screen's MoPub interstitial (kept in
@@ -29,16 +29,16 @@ public class PlaySdkInitListener implements SdkInitializationListener {
     @Override
     public void onInitializationFinished() {
         Video_Play_Activity activity = this.activity;
-        activity.interstitial = new MoPubInterstitial(activity, AdIds.get(activity, "second_p_interstitial"));
+        activity.interstitial = new MoPubInterstitial(activity, Preferences.getString(activity, "second_p_interstitial"));
         activity.interstitial.setInterstitialAdListener(new VideoInterstitialListener(activity));
         activity.interstitial.load();
 
         MoPubView banner = new MoPubView(activity);
-        banner.setAdUnitId(AdIds.get(activity, "third_p_banner"));
+        banner.setAdUnitId(Preferences.getString(activity, "third_p_banner"));
         banner.setBannerAdListener(new VideoPlayBannerListener(activity));
         banner.loadAd();
 
         FrameLayout nativeAdFrame = (FrameLayout) activity.findViewById(R.id.google_native_lay1);
-        new MoPubNative(activity, AdIds.get(activity, "third_p_native"), new PlayNativeAdListener(activity, nativeAdFrame)).makeRequest();
+        new MoPubNative(activity, Preferences.getString(activity, "third_p_native"), new PlayNativeAdListener(activity, nativeAdFrame)).makeRequest();
     }
 }

@@ -5,7 +5,7 @@ import com.mopub.mobileads.MoPubView;
 import com.video.app.collection.sadvideo.activity.Text_Activity;
 
 import app.ads2.TextBannerListener;
-import utils.AdIds;
+import util.Preferences;
 
 /**
  * Once the MoPub SDK is initialized, loads the text status screen's MoPub banner. Its listener
@@ -22,7 +22,7 @@ public class TextSdkInitListener implements SdkInitializationListener {
     public void onInitializationFinished() {
         Text_Activity activity = this.activity;
         MoPubView banner = new MoPubView(activity);
-        banner.setAdUnitId(AdIds.get(activity, "third_p_banner"));
+        banner.setAdUnitId(Preferences.getString(activity, "third_p_banner"));
         banner.setBannerAdListener(new TextBannerListener(activity));
         banner.loadAd();
     }

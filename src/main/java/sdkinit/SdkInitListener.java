@@ -12,7 +12,7 @@ import com.video.app.collection.sadvideo.activity.Category_Activity;
 import app.ads2.CategoryBannerListener;
 import app.ads2.CategoryInterstitialListener;
 import app.ads2.CategoryNativeListener;
-import appconfig.AdConfigStore;
+import util.Preferences;
 
 /**
  * Once the MoPub SDK is initialized, loads the Category screen's MoPub interstitial (kept in
@@ -28,16 +28,16 @@ public class SdkInitListener implements SdkInitializationListener {
     @Override
     public void onInitializationFinished() {
         Category_Activity activity = this.activity;
-        activity.interstitialAd = new MoPubInterstitial(activity, AdConfigStore.load(activity, "second_p_interstitial"));
+        activity.interstitialAd = new MoPubInterstitial(activity, Preferences.getString(activity, "second_p_interstitial"));
         activity.interstitialAd.setInterstitialAdListener(new CategoryInterstitialListener(activity));
         activity.interstitialAd.load();
 
         MoPubView banner = new MoPubView(activity);
-        banner.setAdUnitId(AdConfigStore.load(activity, "second_p_banner"));
+        banner.setAdUnitId(Preferences.getString(activity, "second_p_banner"));
         banner.setBannerAdListener(new CategoryBannerListener(activity));
         banner.loadAd();
 
         FrameLayout nativeContainer = activity.findViewById(R.id.google_native_lay1);
-        new MoPubNative(activity, AdConfigStore.load(activity, "second_p_native"), new CategoryNativeListener(activity, nativeContainer)).makeRequest();
+        new MoPubNative(activity, Preferences.getString(activity, "second_p_native"), new CategoryNativeListener(activity, nativeContainer)).makeRequest();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ads.NativeAdHandler;
-import app.util.AdUnitIds;
+import util.Preferences;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.j7_2;
 import com.google.android.gms.internal.ads.k7_2;
@@ -59,7 +59,7 @@ public class NativeLoadListener implements MoPubNative.MoPubNativeNetworkListene
      */
     @Override
     public void onNativeFail(NativeErrorCode nativeErrorCode) {
-        String adUnitId = AdUnitIds.get(adHost.activity, "first_native");
+        String adUnitId = Preferences.getString(adHost.activity, "first_native");
         Preconditions.checkNotNull(adHost.activity, "context cannot be null");
         ClientFactory client = ClientRegistry.INSTANCE.factory;
         q5_2 builder = (q5_2) new LoaderCall(client, adHost.activity, adUnitId, new ya_2(), 0).resolve(adHost.activity, false);

@@ -14,8 +14,7 @@ import app.inject.DelayedIntentRunnable;
 import app.inject.DelayedIntentTask;
 import app.ui.DownloadFragment;
 import app.ui.FavouriteFragment;
-import app.util.AdUnitIds;
-import app.util.ClickCounter;
+import util.Preferences;
 import app.video.adapters.DownloadVideoAdapter;
 import app.video.adapters.HomeVideoAdapter;
 import app.video.adapters.ImageGridAdapter;
@@ -73,7 +72,7 @@ public final class MultiClickListener
         FrameLayout frameLayout = (FrameLayout) adHostActivity.dialog.findViewById(com.video.app.collection.sadvideo.R.id.google_native_lay1);
         // The ad unit id is looked up by the key "first_p_native". Loaded ads are delivered to a
         // listener that is bound to the same activity and container.
-        MoPubNative nativeAdFirst = new MoPubNative(adHostActivity.activity, AdUnitIds.lookup(adHostActivity.activity, "first_p_native"), new NativeLoadListener(adHostActivity, frameLayout));
+        MoPubNative nativeAdFirst = new MoPubNative(adHostActivity.activity, Preferences.getString(adHostActivity.activity, "first_p_native"), new NativeLoadListener(adHostActivity, frameLayout));
         // Facebook binder. The first builder call takes the layout, title, text, media and icon
         // ids. The second takes the call-to-action, ad-choices layout and advertiser-name ids.
         FacebookAdRenderer facebookAdRenderer = new FacebookAdRenderer(FacebookBinderBuilder.buildFacebookBinder(FacebookBinderFactory.createFacebookBinderBuilder(
@@ -139,7 +138,7 @@ public final class MultiClickListener
 
                 // Read again from storage on every click, so the alternation carries over between
                 // visits. The check below uses the count as it was before this click.
-                imager_activity.clickCount = ClickCounter.getCount(imager_activity, imager_activity.getString(com.video.app.collection.sadvideo.R.string.click));
+                imager_activity.clickCount = Preferences.getInt(imager_activity, imager_activity.getString(com.video.app.collection.sadvideo.R.string.click));
                 // every second click shows the progress dialog and opens the image after a delay
                 if (imager_activity.clickCount % 2 == 0) {
                     // Shows the dialog first; the image opens 1500 ms later. Example: a stored 4
@@ -158,7 +157,7 @@ public final class MultiClickListener
                 // Incremented after the intent is posted or started, then saved under the "click"
                 // string key.
                 imager_activity.clickCount++;
-                ClickCounter.saveCount(imager_activity, imager_activity.getString(com.video.app.collection.sadvideo.R.string.click), imager_activity.clickCount);
+                Preferences.putInt(imager_activity, imager_activity.getString(com.video.app.collection.sadvideo.R.string.click), imager_activity.clickCount);
                 break;
             }
             case 4: {

@@ -5,7 +5,7 @@ import com.mopub.mobileads.MoPubInterstitial;
 import com.video.app.collection.sadvideo.activity.Category_Activity;
 
 import ads.LoadRequest;
-import config.AdConfig;
+import util.Preferences;
 import fullscreen.FullScreenInterstitial;
 
 /**
@@ -32,7 +32,7 @@ public class CategoryInterstitialListener implements MoPubInterstitial.Interstit
         LoadRequest adRequest = new LoadRequest(builder);
         // The result arrives in CategoryAdCallback, which stores it in activity.adManager or
         // clears it.
-        FullScreenInterstitial.load(activity, AdConfig.getString(activity, "second_interstitial"), adRequest, new CategoryAdCallback(activity));
+        FullScreenInterstitial.load(activity, Preferences.getString(activity, "second_interstitial"), adRequest, new CategoryAdCallback(activity));
     }
 
     @Override

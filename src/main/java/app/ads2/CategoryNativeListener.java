@@ -27,7 +27,7 @@ import adinternal.RequestConverter;
 import adinternal.RequestData;
 import adoptions.NativeOptions;
 import ads.NativeLoader;
-import config.AdConfig;
+import util.Preferences;
 import logging.AdLog;
 
 /**
@@ -67,7 +67,7 @@ public class CategoryNativeListener implements MoPubNative.MoPubNativeNetworkLis
         Category_Activity activity = this.activity;
         FrameLayout adContainer = container;
 
-        String adUnitId = AdConfig.getString(activity, "second_native");
+        String adUnitId = Preferences.getString(activity, "second_native");
         com.google.android.gms.common.internal.Preconditions.checkNotNull(activity, "context cannot be null");
         ClientFactory factory = ClientRegistry.INSTANCE.factory;
         ya_2 adapterCreator = new ya_2();

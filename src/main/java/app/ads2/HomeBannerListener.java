@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.widget.RelativeLayout;
 
-import app.util.AdUnitIds;
+import util.Preferences;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 import com.video.app.collection.sadvideo.R;
@@ -33,7 +33,7 @@ public class HomeBannerListener implements MoPubView.BannerAdListener {
         layout.setVisibility(0);
         ads.BannerView adView = new ads.BannerView(activity);
         adView.setAdSize(ads.BannerSize.STANDARD);
-        adView.setAdUnitId(AdUnitIds.get(activity, "first_banner"));
+        adView.setAdUnitId(Preferences.getString(activity, "first_banner"));
         layout.removeAllViews();
         layout.addView(adView);
         ads.LoadRequest.Builder requestBuilder = new ads.LoadRequest.Builder();

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.util.AdUnitIds;
+import util.Preferences;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.video.app.collection.sadvideo.activity.Home_Activity;
@@ -27,7 +27,7 @@ public class HomeInterstitialListener implements MoPubInterstitial.InterstitialA
         ads.LoadRequest request = new ads.LoadRequest(requestBuilder);
         // Only loads the Google fallback. HomeInterstitialLoadListener keeps the result in
         // activity.adManager for later display.
-        fullscreen.FullScreenInterstitial.load(activity, AdUnitIds.get(activity, "first_interstitial"), request, new HomeInterstitialLoadListener(activity));
+        fullscreen.FullScreenInterstitial.load(activity, Preferences.getString(activity, "first_interstitial"), request, new HomeInterstitialLoadListener(activity));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ads.TaskDispatcher;
-import app.util.AdUnitIds;
+import util.Preferences;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.j7_2;
 import com.google.android.gms.internal.ads.k7_2;
@@ -63,7 +63,7 @@ public class HomeNativeAdListener implements MoPubNative.MoPubNativeNetworkListe
     public void onNativeFail(NativeErrorCode nativeErrorCode) {
         Home_Activity activity = this.activity;
         FrameLayout frameLayout = this.layout;
-        String adUnitId = AdUnitIds.get(activity, "first_native");
+        String adUnitId = Preferences.getString(activity, "first_native");
         // Throws if activity is null, before any loader is built.
         Preconditions.checkNotNull(activity, "context cannot be null");
         ClientFactory client = ClientRegistry.INSTANCE.factory;

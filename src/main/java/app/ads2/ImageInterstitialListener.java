@@ -4,7 +4,7 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.video.app.collection.sadvideo.activity.Image_FullScreen;
 
-import app.util.AdConfig;
+import util.Preferences;
 
 import java.util.Objects;
 
@@ -32,7 +32,7 @@ public class ImageInterstitialListener implements MoPubInterstitial.Interstitial
 
         // The fallback uses the "second_interstitial" unit, and the result is handed to
         // ImageInterstitialLoadCallback.
-        String interstitial_id = AdConfig.getAdUnitId(screen, "second_interstitial");
+        String interstitial_id = Preferences.getString(screen, "second_interstitial");
         ads.LoadRequest adRequest = new ads.LoadRequest(new ads.LoadRequest.Builder());
 
         fullscreen.FullScreenInterstitial.load(screen, interstitial_id, adRequest, new ImageInterstitialLoadCallback(screen));

@@ -16,7 +16,7 @@ import com.mopub.nativeads.NativeErrorCode;
 import com.video.app.collection.sadvideo.activity.Image_FullScreen;
 
 import app.ads.NativeAdHandler;
-import app.util.AdConfig;
+import util.Preferences;
 
 import adinternal.RequestConverter;
 import adinternal.LoaderCall;
@@ -71,7 +71,7 @@ public class ImageNativeAdListener implements MoPubNative.MoPubNativeNetworkList
         FrameLayout frameLayout = this.container;
         // Fails fast with a NullPointerException before the ad unit lookup if the screen is null.
         Objects.requireNonNull(screen);
-        String str = AdConfig.getAdUnitId(screen, "second_native");
+        String str = Preferences.getString(screen, "second_native");
         com.google.android.gms.common.internal.Preconditions.checkNotNull(screen, "context cannot be null");
         ads.NativeLoader adLoader;
         q5_2 adLoaderBuilder = (q5_2) new LoaderCall(ClientRegistry.INSTANCE.factory, screen, str, new ya_2(), 0).resolve(screen, false);

@@ -11,7 +11,7 @@ import com.video.app.collection.sadvideo.activity.Imager_Activity;
 import ads.BannerSize;
 import ads.BannerView;
 import ads.LoadRequest;
-import config.AdConfig;
+import util.Preferences;
 
 /**
  * Only load failure does anything; the other banner callbacks are empty.
@@ -39,7 +39,7 @@ public class ImagerBannerListener implements MoPubView.BannerAdListener {
         BannerView adView = new BannerView(activity);
         adView.setAdSize(BannerSize.STANDARD);
         // Same "third_banner" unit as the Text screen; the Category screen uses "second_banner".
-        adView.setAdUnitId(AdConfig.getString(activity, "third_banner"));
+        adView.setAdUnitId(Preferences.getString(activity, "third_banner"));
         // The banner of an earlier failure is replaced, so the container holds one banner.
         adContainer.removeAllViews();
         adContainer.addView(adView);

@@ -2,7 +2,7 @@ package app.ads2;
 
 import fullscreen.FullScreenInterstitial;
 import ads.LoadRequest;
-import config.AdUnits;
+import util.Preferences;
 
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
@@ -26,7 +26,7 @@ public class ImagerInterstitialListener implements MoPubInterstitial.Interstitia
     Objects.requireNonNull(activity);
     LoadRequest.Builder builder = new LoadRequest.Builder();
     LoadRequest request = new LoadRequest(builder);
-    FullScreenInterstitial.load(activity, AdUnits.lookup(activity, "third_interstitial"), request, new ImagerAdLoadCallback(activity));
+    FullScreenInterstitial.load(activity, Preferences.getString(activity, "third_interstitial"), request, new ImagerAdLoadCallback(activity));
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.mopub.nativeads.NativeErrorCode;
 import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
 
 import app.inject.CallbackAdapter;
-import app.util.AdConfig;
+import util.Preferences;
 
 import adinternal.RequestConverter;
 import adinternal.LoaderCall;
@@ -69,7 +69,7 @@ public class PlayNativeAdListener implements MoPubNative.MoPubNativeNetworkListe
         // Fails fast with a NullPointerException before the ad unit lookup if the activity is
         // null.
         Objects.requireNonNull(activity);
-        String str = AdConfig.getAdUnitId(activity, "third_native");
+        String str = Preferences.getString(activity, "third_native");
         com.google.android.gms.common.internal.Preconditions.checkNotNull(activity, "context cannot be null");
         ads.NativeLoader adLoader;
         q5_2 adLoaderBuilder = (q5_2) new LoaderCall(ClientRegistry.INSTANCE.factory, activity, str, new ya_2(), 0).resolve(activity, false);

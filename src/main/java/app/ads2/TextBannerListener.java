@@ -11,7 +11,7 @@ import com.video.app.collection.sadvideo.activity.Text_Activity;
 import ads.BannerSize;
 import ads.BannerView;
 import ads.LoadRequest;
-import config.AdConfig;
+import util.Preferences;
 
 /**
  * Only load failure does anything; the other banner callbacks are empty.
@@ -40,7 +40,7 @@ public class TextBannerListener implements MoPubView.BannerAdListener {
         BannerView adView = new BannerView(activity);
         adView.setAdSize(BannerSize.STANDARD);
         // Same "third_banner" unit as the Imager screen; the Category screen uses "second_banner".
-        adView.setAdUnitId(AdConfig.getString(activity, "third_banner"));
+        adView.setAdUnitId(Preferences.getString(activity, "third_banner"));
 
         // The banner of an earlier failure is replaced, so the container holds one banner.
         adContainer.removeAllViews();

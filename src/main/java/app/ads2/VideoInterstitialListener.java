@@ -2,7 +2,7 @@ package app.ads2;
 
 import fullscreen.FullScreenInterstitial;
 import ads.LoadRequest;
-import config.AdUnits;
+import util.Preferences;
 
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
@@ -27,7 +27,7 @@ public class VideoInterstitialListener implements MoPubInterstitial.Interstitial
     Objects.requireNonNull(activity);
     LoadRequest.Builder builder = new LoadRequest.Builder();
     LoadRequest request = new LoadRequest(builder);
-    FullScreenInterstitial.load(activity, AdUnits.lookup(activity, "second_interstitial"), request, new VideoPlayInterstitialLoadListener(activity));
+    FullScreenInterstitial.load(activity, Preferences.getString(activity, "second_interstitial"), request, new VideoPlayInterstitialLoadListener(activity));
   }
 
   @Override

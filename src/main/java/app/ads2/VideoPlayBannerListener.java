@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.widget.RelativeLayout;
 
-import app.util.AdUnitIds;
+import util.Preferences;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 import com.video.app.collection.sadvideo.R;
@@ -34,7 +34,7 @@ public class VideoPlayBannerListener implements MoPubView.BannerAdListener {
         ads.BannerView adView = new ads.BannerView(activity);
         adView.setAdSize(ads.BannerSize.STANDARD);
         // Size and unit id must be set before the load call below.
-        adView.setAdUnitId(AdUnitIds.get(activity, "third_banner"));
+        adView.setAdUnitId(Preferences.getString(activity, "third_banner"));
         layout.removeAllViews();
         layout.addView(adView);
         ads.LoadRequest.Builder requestBuilder = new ads.LoadRequest.Builder();

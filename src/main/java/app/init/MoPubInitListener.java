@@ -5,7 +5,7 @@ import com.mopub.mobileads.MoPubInterstitial;
 
 import app.ui.HomeFragment;
 import app.ui.HomeInterstitialListener;
-import app.util.AdUnitIds;
+import util.Preferences;
 
 /**
  * Once the MoPub SDK is initialized, loads the home tab's MoPub interstitial (kept in
@@ -21,7 +21,7 @@ public class MoPubInitListener implements SdkInitializationListener {
     @Override
     public void onInitializationFinished() {
         HomeFragment fragment = this.fragment;
-        fragment.interstitialAd = new MoPubInterstitial(fragment.activity, AdUnitIds.get(fragment.activity, "third_p_interstitial"));
+        fragment.interstitialAd = new MoPubInterstitial(fragment.activity, Preferences.getString(fragment.activity, "third_p_interstitial"));
         fragment.interstitialAd.setInterstitialAdListener(new HomeInterstitialListener(fragment));
         fragment.interstitialAd.load();
     }

@@ -27,7 +27,7 @@ import callbacks.FragmentCallback;
 import fullscreen.FullScreenInterstitial;
 import app.model.DownloadVideo;
 import app.database.FavoriteDatabase;
-import utils.AdUnitIds;
+import util.Preferences;
 
 import java.util.ArrayList;
 
@@ -94,7 +94,7 @@ public class DownloadFragment extends Fragment {
         // With attachToRoot false, the view is only returned here and the container attaches it.
         rootView = inflater.inflate(R.layout.fragment_down, container, false);
 
-        SdkConfiguration testConfig = new SdkConfiguration.Builder(AdUnitIds.get(activity, "first_p_banner")).build();
+        SdkConfiguration testConfig = new SdkConfiguration.Builder(Preferences.getString(activity, "first_p_banner")).build();
         MoPub.initializeSdk(activity, testConfig, new FragmentCallback(this));
 
         emptyView = rootView.findViewById(R.id.no_video);

@@ -7,7 +7,7 @@ import com.mopub.mobileads.MoPubInterstitial;
 
 import ads.LoadRequest;
 import fullscreen.FullScreenInterstitial;
-import utils.AdUnitIds;
+import util.Preferences;
 
 /**
  * Fallback chain for the fragment's MoPub interstitial. A MoPub failure starts a
@@ -33,7 +33,7 @@ public class FavouriteAdListener implements MoPubInterstitial.InterstitialAdList
         Activity activity = fragment.activity;
         // Every failure starts a new fallback request, and its result lands in
         // fragment.interstitialAd through FavouriteAdLoadListener.
-        FullScreenInterstitial.load(activity, AdUnitIds.get(activity, "third_interstitial"), request, new FavouriteAdLoadListener(fragment));
+        FullScreenInterstitial.load(activity, Preferences.getString(activity, "third_interstitial"), request, new FavouriteAdLoadListener(fragment));
 
     }
 

@@ -27,7 +27,7 @@ import callbacks.FragmentCallback;
 import fullscreen.FullScreenInterstitial;
 import app.model.HomeVideo;
 import app.database.FavoriteDatabase;
-import utils.AdUnitIds;
+import util.Preferences;
 
 import java.util.ArrayList;
 
@@ -92,7 +92,7 @@ public class FavouriteFragment extends Fragment{
         // With attachToRoot false, the view is only returned here and the container attaches it.
         rootView = inflater.inflate(R.layout.fragment_fav, container, false);
 
-        SdkConfiguration testConfig = new SdkConfiguration.Builder(AdUnitIds.get(activity, "first_p_banner")).build();
+        SdkConfiguration testConfig = new SdkConfiguration.Builder(Preferences.getString(activity, "first_p_banner")).build();
         MoPub.initializeSdk(activity, testConfig, new FragmentCallback(this));
 
         recyclerView = rootView.findViewById(R.id.recyclerview_favourite);

@@ -46,7 +46,7 @@ import api.ApiClient;
 import api.ApiService;
 import app.init.MoPubInitListener;
 import model.VideoItemList;
-import app.util.AdUnitIds;
+import util.Preferences;
 import app.util.Globals;
 import app.util.ToastHelper;
 import app.video.adapters.VideoListAdapter;
@@ -113,7 +113,7 @@ public class HomeFragment extends Fragment {
         // SDK initialization starts on every view creation. The init listener is handed this
         // fragment.
         MoPub.initializeSdk(this.activity,
-                new SdkConfiguration.Builder(AdUnitIds.get(this.activity, "first_p_banner")).build(),
+                new SdkConfiguration.Builder(Preferences.getString(this.activity, "first_p_banner")).build(),
                 new MoPubInitListener(this));
         progressBar = rootView.findViewById(R.id.progrss_home);
         recyclerView = rootView.findViewById(R.id.recyclerview_home);
@@ -388,7 +388,7 @@ public class HomeFragment extends Fragment {
                             adapter.registerAdRenderer(facebookAdRenderer);
                             adapter.registerAdRenderer(moPubStaticNativeAdRenderer);
 
-                            adapter.loadAds(AdUnitIds.get(activity, "third_p_native"));
+                            adapter.loadAds(Preferences.getString(activity, "third_p_native"));
                             // Setting the adapter replaces the list from the previous category.
                             recyclerView.setAdapter(adapter);
                         } else {

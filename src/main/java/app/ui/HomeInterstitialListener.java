@@ -7,7 +7,7 @@ import com.mopub.mobileads.MoPubInterstitial;
 
 import fullscreen.FullScreenInterstitial;
 import ads.LoadRequest;
-import app.util.AdUnitIds;
+import util.Preferences;
 
 /**
  * Handles interstitial events for HomeFragment. It reloads after a dismissal and tries the other
@@ -41,7 +41,7 @@ public class HomeInterstitialListener implements MoPubInterstitial.InterstitialA
         Activity activity = homeFragment.activity;
         // The result goes to HomeInterstitialLoadCallback, which stores the loaded ad in
         // homeFragment.adLoader.
-        FullScreenInterstitial.load(activity, AdUnitIds.get(activity, "third_interstitial"), request, new HomeInterstitialLoadCallback(homeFragment));
+        FullScreenInterstitial.load(activity, Preferences.getString(activity, "third_interstitial"), request, new HomeInterstitialLoadCallback(homeFragment));
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.video.app.collection.sadvideo.R;
 import api.ApiClient;
 import api.ApiService;
 import app.ads.TaskDispatcher;
-import app.util.AdUnitIds;
+import util.Preferences;
 import app.util.Globals;
 import app.util.ToastHelper;
 import app.video.adapters.VideoListAdapter;
@@ -79,7 +79,7 @@ public class SecondaryVideoFragment extends Fragment implements SdkInitializatio
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_trending, container, false);
         MoPub.initializeSdk(this.activity,
-                new SdkConfiguration.Builder(AdUnitIds.get(this.activity, "first_p_banner")).build(), this);
+                new SdkConfiguration.Builder(Preferences.getString(this.activity, "first_p_banner")).build(), this);
         progressBar = rootView.findViewById(R.id.progrss_trending);
         recyclerView = rootView.findViewById(R.id.recyclerview_trending);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -93,7 +93,7 @@ public class SecondaryVideoFragment extends Fragment implements SdkInitializatio
      */
     @Override
     public void onInitializationFinished() {
-        interstitialAd = new MoPubInterstitial(activity, AdUnitIds.get(activity, "third_p_interstitial"));
+        interstitialAd = new MoPubInterstitial(activity, Preferences.getString(activity, "third_p_interstitial"));
         interstitialAd.load();
     }
 

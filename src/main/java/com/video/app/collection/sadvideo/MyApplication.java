@@ -9,7 +9,7 @@ import com.video.app.collection.sadvideo.utils.AppOpenManager;
 
 import adsinit.AdsInitializer;
 
-import appconfig.AdConfigStore;
+import util.Preferences;
 
 import adstatus.AdapterStatus;
 
@@ -24,7 +24,7 @@ import adunits.AdUnitResolver;
 
 /**
  * Application entry point, created once per process before any activity. It starts the ads SDK,
- * creates the app-open manager and, when online, copies ad unit ids into AdConfigStore for the
+ * creates the app-open manager and, when online, copies ad unit ids into Preferences for the
  * activities to read later.
  */
 public class MyApplication extends Application {
@@ -48,7 +48,7 @@ public class MyApplication extends Application {
         // Initialize App Open Ad manager
         new AppOpenManager(this);
         // With no connection the fetch is skipped entirely, and this method writes nothing to
-        // AdConfigStore on that launch.
+        // Preferences on that launch.
         if (NetworkUtils.isOnline(this)) {
             // Load and store ad units for different activities
             AdManagerProvider.getInstance()
@@ -58,47 +58,47 @@ public class MyApplication extends Application {
                         @Override
                         public void onAdLoaded(b0_2 response) {
                             // First Activity Ads
-                            AdConfigStore.save(MyApplication.this, "first_app_open", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "app_open"));
+                            Preferences.putString(MyApplication.this, "first_app_open", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "app_open"));
                             // Only the first activity stores an app_open unit; second and third
                             // store just interstitial, native and banner.
-                            AdConfigStore.save(MyApplication.this, "first_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "interstitial"));
-                            AdConfigStore.save(MyApplication.this, "first_native", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "native"));
-                            AdConfigStore.save(MyApplication.this, "first_banner", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "banner"));
+                            Preferences.putString(MyApplication.this, "first_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "interstitial"));
+                            Preferences.putString(MyApplication.this, "first_native", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "native"));
+                            Preferences.putString(MyApplication.this, "first_banner", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "banner"));
 
                             // Second Activity Ads
-                            AdConfigStore.save(MyApplication.this, "second_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "interstitial"));
-                            AdConfigStore.save(MyApplication.this, "second_native", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "native"));
-                            AdConfigStore.save(MyApplication.this, "second_banner", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "banner"));
+                            Preferences.putString(MyApplication.this, "second_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "interstitial"));
+                            Preferences.putString(MyApplication.this, "second_native", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "native"));
+                            Preferences.putString(MyApplication.this, "second_banner", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "banner"));
 
                             // Third Activity Ads
-                            AdConfigStore.save(MyApplication.this, "third_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "interstitial"));
-                            AdConfigStore.save(MyApplication.this, "third_native", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "native"));
-                            AdConfigStore.save(MyApplication.this, "third_banner", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "banner"));
+                            Preferences.putString(MyApplication.this, "third_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "interstitial"));
+                            Preferences.putString(MyApplication.this, "third_native", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "native"));
+                            Preferences.putString(MyApplication.this, "third_banner", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "banner"));
 
                             // f_ ad units of each activity
-                            AdConfigStore.save(MyApplication.this, "first_f_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "f_interstitial"));
-                            AdConfigStore.save(MyApplication.this, "first_f_native", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "f_native"));
-                            AdConfigStore.save(MyApplication.this, "first_f_banner", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "f_banner"));
-                            AdConfigStore.save(MyApplication.this, "second_f_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "f_interstitial"));
-                            AdConfigStore.save(MyApplication.this, "second_f_native", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "f_native"));
-                            AdConfigStore.save(MyApplication.this, "second_f_banner", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "f_banner"));
+                            Preferences.putString(MyApplication.this, "first_f_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "f_interstitial"));
+                            Preferences.putString(MyApplication.this, "first_f_native", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "f_native"));
+                            Preferences.putString(MyApplication.this, "first_f_banner", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "f_banner"));
+                            Preferences.putString(MyApplication.this, "second_f_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "f_interstitial"));
+                            Preferences.putString(MyApplication.this, "second_f_native", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "f_native"));
+                            Preferences.putString(MyApplication.this, "second_f_banner", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "f_banner"));
 
-                            AdConfigStore.save(MyApplication.this, "third_f_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "f_interstitial"));
-                            AdConfigStore.save(MyApplication.this, "third_f_native", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "f_native"));
-                            AdConfigStore.save(MyApplication.this, "third_f_banner", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "f_banner"));
+                            Preferences.putString(MyApplication.this, "third_f_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "f_interstitial"));
+                            Preferences.putString(MyApplication.this, "third_f_native", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "f_native"));
+                            Preferences.putString(MyApplication.this, "third_f_banner", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "f_banner"));
 
 
                             // p_ ad units of each activity
-                            AdConfigStore.save(MyApplication.this, "first_p_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "p_interstitial"));
-                            AdConfigStore.save(MyApplication.this, "first_p_native", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "p_native"));
-                            AdConfigStore.save(MyApplication.this, "first_p_banner", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "p_banner"));
-                            AdConfigStore.save(MyApplication.this, "second_p_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "p_interstitial"));
-                            AdConfigStore.save(MyApplication.this, "second_p_native", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "p_native"));
-                            AdConfigStore.save(MyApplication.this, "second_p_banner", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "p_banner"));
+                            Preferences.putString(MyApplication.this, "first_p_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "p_interstitial"));
+                            Preferences.putString(MyApplication.this, "first_p_native", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "p_native"));
+                            Preferences.putString(MyApplication.this, "first_p_banner", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "p_banner"));
+                            Preferences.putString(MyApplication.this, "second_p_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "p_interstitial"));
+                            Preferences.putString(MyApplication.this, "second_p_native", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "p_native"));
+                            Preferences.putString(MyApplication.this, "second_p_banner", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "p_banner"));
 
-                            AdConfigStore.save(MyApplication.this, "third_p_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "p_interstitial"));
-                            AdConfigStore.save(MyApplication.this, "third_p_native", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "p_native"));
-                            AdConfigStore.save(MyApplication.this, "third_p_banner", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "p_banner"));
+                            Preferences.putString(MyApplication.this, "third_p_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "p_interstitial"));
+                            Preferences.putString(MyApplication.this, "third_p_native", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "p_native"));
+                            Preferences.putString(MyApplication.this, "third_p_banner", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "p_banner"));
 
                         }
 

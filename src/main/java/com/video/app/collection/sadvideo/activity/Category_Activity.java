@@ -19,8 +19,7 @@ import com.video.app.collection.sadvideo.R;
 
 import app.ads2.CategoryClickListener;
 
-import appconfig.AdConfigStore;
-import appconfig.PrefsStore;
+import util.Preferences;
 
 import base.BaseActivity;
 
@@ -38,7 +37,7 @@ import callbacks.DialogDismissListener;
 
 /**
  * Category screen with three cards (video, text, image) and a back button. A click counter shared
- * with other screens through PrefsStore decides when a launch waits behind the progress dialog.
+ * with other screens through Preferences decides when a launch waits behind the progress dialog.
  */
 public class Category_Activity extends BaseActivity{
 
@@ -79,10 +78,10 @@ public class Category_Activity extends BaseActivity{
 
         SdkInitListener sdkCallback = new SdkInitListener(this);
         SdkConfiguration configuration1 =
-                new SdkConfiguration.Builder(AdConfigStore.load(this, "first_p_banner"))
+                new SdkConfiguration.Builder(Preferences.getString(this, "first_p_banner"))
                         .build();
 
-        // The SDK configuration uses whatever value "first_p_banner" holds in AdConfigStore at
+        // The SDK configuration uses whatever value "first_p_banner" holds in Preferences at
         // this moment.
         MoPub.initializeSdk(this, configuration1, sdkCallback);
 
@@ -131,7 +130,7 @@ public class Category_Activity extends BaseActivity{
         clickCount++;
         // The count is saved under R.string.click after every launch, so the alternation carries
         // over between screens and restarts.
-        PrefsStore.saveInt(this, getString(R.string.click), clickCount);
+        Preferences.putInt(this, getString(R.string.click), clickCount);
     }
 
 
@@ -140,7 +139,7 @@ public class Category_Activity extends BaseActivity{
         super.onResume();
         // The count is reloaded here so that clicks saved by other screens under the same key are
         // picked up before the next launch.
-        clickCount = PrefsStore.loadInt(this, getString(R.string.click));
+        clickCount = Preferences.getInt(this, getString(R.string.click));
     }
 
 

@@ -35,9 +35,8 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
 import appconfig.LoadConfigTask;
-import appconfig.AdConfigStore;
+import util.Preferences;
 import utils.NetworkUtils;
-import appconfig.PrefsStore;
 
 import base.BaseActivity;
 
@@ -95,7 +94,7 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
         Activity hostActivity = ratingDialog.activity;
         MultiClickListener dialogSdkCallback = new MultiClickListener(ratingDialog);
         // The SDK is initialized again with the "first_p_banner" value before the dialog is shown.
-        MoPub.initializeSdk(hostActivity, new SdkConfiguration.Builder(AdConfigStore.load(hostActivity, "first_p_banner")).build(), dialogSdkCallback);
+        MoPub.initializeSdk(hostActivity, new SdkConfiguration.Builder(Preferences.getString(hostActivity, "first_p_banner")).build(), dialogSdkCallback);
         ratingDialog.dialog.show();
 
     }
@@ -111,7 +110,7 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
         ImageView open=findViewById(R.id.start);
 
 
-        int clickCount = PrefsStore.loadInt(this, getString(R.string.click));
+        int clickCount = Preferences.getInt(this, getString(R.string.click));
 
         LoadConfigTask configTask = new LoadConfigTask(this);
         // The thread-pool executor runs the task in parallel rather than queuing it behind other
@@ -125,7 +124,7 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
 
         SdkInitCallback sdkCallback = new SdkInitCallback(this);
         SdkConfiguration configuration1 =
-                new SdkConfiguration.Builder(AdConfigStore.load(this, "first_p_banner"))
+                new SdkConfiguration.Builder(Preferences.getString(this, "first_p_banner"))
                         .build();
 
         MoPub.initializeSdk(this, configuration1, sdkCallback);

@@ -26,7 +26,7 @@ import com.video.app.collection.sadvideo.R;
 
 import models.TextResponse;
 
-import utils.AdIds;
+import util.Preferences;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -61,9 +61,9 @@ public class Text_Activity extends AppCompatActivity {
         // For banner google mopub
 
         TextSdkInitListener initListener = new TextSdkInitListener(this);
-        // The SDK is initialised with the ad unit id that AdIds returns for "first_p_banner".
+        // The SDK is initialised with the ad unit id that Preferences returns for "first_p_banner".
         // TextSdkInitListener is told when initialisation finishes.
-        SdkConfiguration configBanner = new com.mopub.common.SdkConfiguration.Builder(AdIds.get(this, "first_p_banner")).build();
+        SdkConfiguration configBanner = new com.mopub.common.SdkConfiguration.Builder(Preferences.getString(this, "first_p_banner")).build();
         MoPub.initializeSdk(this, configBanner, initListener);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview_text);
         progressBar = (ProgressBar) findViewById(R.id.pp);
@@ -107,7 +107,7 @@ public class Text_Activity extends AppCompatActivity {
                     moPubAdapter.registerAdRenderer(facebookAdRenderer);
                     moPubAdapter.registerAdRenderer(moPubServerPositioningNativeAdRenderer);
 
-                    moPubAdapter.loadAds(AdIds.get(Text_Activity.this, "third_p_native"));
+                    moPubAdapter.loadAds(Preferences.getString(Text_Activity.this, "third_p_native"));
                     recyclerView.setAdapter(moPubAdapter);
 
                 } else {

@@ -9,7 +9,7 @@ import com.video.app.collection.sadvideo.R;
 import model.VideoData;
 import model.VideoItemList;
 
-import utils.Prefs;
+import util.Preferences;
 
 import app.ads.DialogHandlerFactory;
 
@@ -72,7 +72,7 @@ public class VideoSelectListener implements Animation.AnimationListener {
         // The count is incremented after the branch, so parity uses the old value. It is saved
         // right away so the value survives a restart.
         owner.activity.clickCount++;
-        Prefs.putInt(owner.activity, owner.activity.getString(R.string.click), owner.activity.clickCount);
+        Preferences.putInt(owner.activity, owner.activity.getString(R.string.click), owner.activity.clickCount);
         owner.activity.progressAnimation.setVisibility(View.VISIBLE);
     }
 

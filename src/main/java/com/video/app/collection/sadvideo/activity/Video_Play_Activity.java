@@ -41,9 +41,8 @@ import app.database.FavoriteDatabase;
 
 import model.VideoItemList;
 
-import utils.AdIds;
+import util.Preferences;
 import app.util.Globals;
-import utils.Prefs;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -101,7 +100,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
     public LottieAnimationView progressAnimation;
     public String videoId;
     /**
-     * This counter is saved in Prefs under R.string.click and reloaded in onResume. Its parity
+     * This counter is saved in Preferences under R.string.click and reloaded in onResume. Its parity
      * decides whether the next selection waits for an ad.
      */
     public int clickCount;
@@ -195,7 +194,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         getWindow().setAttributes(attributes);
         setContentView(R.layout.activity_video_play);
         PlaySdkInitListener initListener = new PlaySdkInitListener(this);
-        SdkConfiguration config = new SdkConfiguration.Builder(AdIds.get(this, "first_p_banner")).build();
+        SdkConfiguration config = new SdkConfiguration.Builder(Preferences.getString(this, "first_p_banner")).build();
         MoPub.initializeSdk(this, config, initListener);
         clickAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move);
         progressBar = (ProgressBar) findViewById(R.id.pp);
@@ -335,7 +334,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
     public void onResume() {
         super.onResume();
         // Reloaded on every resume, so the alternation continues across restarts.
-        clickCount = Prefs.getInt(Video_Play_Activity.this, getString(R.string.click));
+        clickCount = Preferences.getInt(Video_Play_Activity.this, getString(R.string.click));
 
 
     }
