@@ -13,8 +13,4 @@ public final class NetworkUtils {
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
-
-    public static boolean isOnline(Context context) {
-        return isConnected(context);
-    }
 }

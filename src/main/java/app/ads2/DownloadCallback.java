@@ -9,10 +9,8 @@ import android.view.View;
 import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
-import builders.BuilderText;
 import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
 import com.liulishuo.okdownload.core.cause.EndCause;
-import strings.TextBuilders;
 import com.liulishuo.okdownload.SpeedCalculator;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.Util;
@@ -59,7 +57,7 @@ public class DownloadCallback extends DownloadListener4WithSpeed {
     PathBuilder.appendAppName(this.activity, R.string.app_name, sb, "/");
     // The result is Downloads/<app_name>/<videoId>VID.mp4, the same file that ActionClickListener
     // shares.
-    String videoPath = BuilderText.finish(sb, this.activity.videoId, "VID.mp4");
+    String videoPath = sb.append(this.activity.videoId).append("VID.mp4").toString();
     String imagePath = this.activity.imagePath;
     String views = this.activity.videoViews;
     String downloads = this.activity.videoDownloads;
@@ -108,7 +106,7 @@ public class DownloadCallback extends DownloadListener4WithSpeed {
   @Override
   public void progress(final DownloadTask task, final long j, final SpeedCalculator caughtSet) {
     // This builds "<downloaded>/<total>", with both parts formatted by ByteSizes.
-    StringBuilder sb2 = TextBuilders.of(Util.humanReadableBytes(j, true), "/");
+    StringBuilder sb2 = new StringBuilder(Util.humanReadableBytes(j, true)).append("/");
     sb2.append(this.sizeText);
     this.activity.downloadCountText.setText(sb2.toString());
     ProgressUtil.updateProgress(this.activity.loadingBar, j, this.totalBytes);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import app.util.Toasts;
+import android.widget.Toast;
 import com.video.app.collection.sadvideo.R;
 import com.video.app.collection.sadvideo.activity.Image_FullScreen;
 
@@ -51,7 +51,7 @@ public final class ImageFullScreenClickListener implements View.OnClickListener 
                         intent.setPackage("com.facebook.orca");
                         activity.startActivity(intent);
                     } else {
-                        Toasts.make(activity, "Please Install Facebook.").show();
+                        Toast.makeText(activity, "Please Install Facebook.", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // Each branch passes its own value to downloadImage: 2 here and 5 in the

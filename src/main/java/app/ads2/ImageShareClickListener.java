@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import app.util.Toasts;
+import android.widget.Toast;
 import com.video.app.collection.sadvideo.R;
 import com.video.app.collection.sadvideo.activity.Image_FullScreen;
 
@@ -45,7 +45,7 @@ public final class ImageShareClickListener implements View.OnClickListener {
                         intent.setPackage("com.instagram.android");
                         activity.startActivity(intent);
                     } else {
-                        Toasts.make(activity, "Please Install Instagram.").show();
+                        Toast.makeText(activity, "Please Install Instagram.", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     activity.downloadImage(3);

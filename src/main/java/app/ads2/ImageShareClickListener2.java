@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 import com.video.app.collection.sadvideo.R;
 import com.video.app.collection.sadvideo.activity.Image_FullScreen;
 
-import app.util.Toasts;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -51,7 +51,7 @@ public final class ImageShareClickListener2 implements View.OnClickListener {
                         shareIntent.setPackage("com.whatsapp");
                         image_FullScreen.startActivity(shareIntent);
                     } else {
-                        Toasts.make(image_FullScreen, "Please Install WhatsApp.").show();
+                        Toast.makeText(image_FullScreen, "Please Install WhatsApp.", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     image_FullScreen.downloadImage(1);

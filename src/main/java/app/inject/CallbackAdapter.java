@@ -2,6 +2,7 @@ package app.inject;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -27,7 +28,6 @@ import app.ads.CallToActionBinder;
 import app.ads.DownloadExtraPutter;
 import app.ads.FlagExtraPutter;
 import app.ads.LikedExtraPutter;
-import app.ads.HandlerFactory;
 import app.ads.IdExtraPutter;
 import app.ads.ImagePathExtraPutter;
 import app.ads.MediaViewBinder;
@@ -260,7 +260,7 @@ public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobile
         final SearchFragment fragment = searchListCallback.fragment;
         // Every third click opens the video after a delay, the others open it at once.
         if (fragment.selectedLanguage % 3 == 0) {
-            HandlerFactory.create(fragment.activity).postDelayed(new SearchItemClickRunnable(searchListCallback, response, position), 1500L);
+            new Handler(fragment.activity.getMainLooper()).postDelayed(new SearchItemClickRunnable(searchListCallback, response, position), 1500L);
         } else {
             Intent intent = new Intent(searchListCallback.fragment.getContext(), Video_Play_Activity.class);
             // Each step's return value is used as the video list for the next step. Every step

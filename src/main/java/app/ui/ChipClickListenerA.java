@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.util.Globals;
 import utils.NetworkUtils;
-import utils.ToastUtils;
+import android.widget.Toast;
 
 /**
  * Click handler for category chips on HomeFragment. index picks the category id, and any index
@@ -40,7 +40,7 @@ public final class ChipClickListenerA implements View.OnClickListener {
                     host.hindiLabel.setTextColor(Color.parseColor("#FFFFFF"));
                 }
             } else {
-                ToastUtils.makeToast(host.activity,"No Internet Connection").show();
+                Toast.makeText(host.activity,"No Internet Connection", Toast.LENGTH_SHORT).show();
             }
                 break;
             case 1:                 if (NetworkUtils.isConnected(host.activity)){
@@ -56,7 +56,7 @@ public final class ChipClickListenerA implements View.OnClickListener {
                     host.punjabiLabel.setTextColor(Color.parseColor("#FFFFFF"));
                 }
             } else {
-                ToastUtils.makeToast(host.activity,"No Internet Connection").show();
+                Toast.makeText(host.activity,"No Internet Connection", Toast.LENGTH_SHORT).show();
             }
                 break;
             default:                if (NetworkUtils.isConnected(host.activity)) {
@@ -72,7 +72,7 @@ public final class ChipClickListenerA implements View.OnClickListener {
                     }
 
                 } else {
-                    ToastUtils.makeToast(host.activity,"No Internet Connection").show();
+                    Toast.makeText(host.activity,"No Internet Connection", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.util.Globals;
 import utils.NetworkUtils;
-import utils.ToastUtils;
+import android.widget.Toast;
 
 /**
  * Category chip handler: index 0 loads id "3", and any other index loads "4".
@@ -39,7 +39,7 @@ public final class ChipClickListenerB implements View.OnClickListener {
                 }
             } else {
                 // Offline taps only toast, and nothing reloads.
-                ToastUtils.makeToast(host.activity,"No Internet Connection").show();
+                Toast.makeText(host.activity,"No Internet Connection", Toast.LENGTH_SHORT).show();
             }
                 break;
             default:         if (NetworkUtils.isConnected(host.activity)){
@@ -53,7 +53,7 @@ public final class ChipClickListenerB implements View.OnClickListener {
 
                 }
             } else {
-                ToastUtils.makeToast(host.activity,"No Internet Connection").show();
+                Toast.makeText(host.activity,"No Internet Connection", Toast.LENGTH_SHORT).show();
             }
                 break;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.util.Globals;
 import utils.NetworkUtils;
-import utils.ToastUtils;
+import android.widget.Toast;
 
 /**
  * Category chip handler: index 0 loads id "2", index 1 loads "7", and any other index loads "8".
@@ -41,7 +41,7 @@ public final class ChipClickListenerC implements View.OnClickListener {
             } else {
                 // With no connection, only a toast is shown, and the list and chip styles stay as
                 // they were.
-                ToastUtils.makeToast(host.activity,"No Internet Connection").show();
+                Toast.makeText(host.activity,"No Internet Connection", Toast.LENGTH_SHORT).show();
             }
                 break;
             case 1:                if (NetworkUtils.isConnected(host.activity)){
@@ -56,7 +56,7 @@ public final class ChipClickListenerC implements View.OnClickListener {
                     host.kannadaLabel.setTextColor(Color.parseColor("#FFFFFF"));
                 }
             } else {
-                ToastUtils.makeToast(host.activity,"No Internet Connection").show();
+                Toast.makeText(host.activity,"No Internet Connection", Toast.LENGTH_SHORT).show();
             }
                 break;
             default:             if (NetworkUtils.isConnected(host.activity)){
@@ -70,7 +70,7 @@ public final class ChipClickListenerC implements View.OnClickListener {
                     host.bhojpuriLabel.setTextColor(Color.parseColor("#FFFFFF"));
                 }
             } else {
-                ToastUtils.makeToast(host.activity,"No Internet Connection").show();
+                Toast.makeText(host.activity,"No Internet Connection", Toast.LENGTH_SHORT).show();
             }
                 break;
         }

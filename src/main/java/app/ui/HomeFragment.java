@@ -15,6 +15,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -48,7 +49,6 @@ import app.init.MoPubInitListener;
 import model.VideoItemList;
 import util.Preferences;
 import app.util.Globals;
-import app.util.ToastHelper;
 import app.video.adapters.VideoListAdapter;
 
 import retrofit2.Call;
@@ -392,7 +392,7 @@ public class HomeFragment extends Fragment {
                             // Setting the adapter replaces the list from the previous category.
                             recyclerView.setAdapter(adapter);
                         } else {
-                            ToastHelper.makeText(getActivity(), "No Data Found").show();
+                            Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -401,7 +401,7 @@ public class HomeFragment extends Fragment {
                     public void onFailure(Call<VideoItemList> call, Throwable t) {
                         if (!category.equals(Globals.category)) return;
                         progressBar.setVisibility(View.GONE);
-                        ToastHelper.makeText(getActivity(), "No Data Found").show();
+                        Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,7 +30,6 @@ import api.ApiService;
 import app.ads.TaskDispatcher;
 import util.Preferences;
 import app.util.Globals;
-import app.util.ToastHelper;
 import app.video.adapters.VideoListAdapter;
 import fullscreen.FullScreenInterstitial;
 import model.VideoItemList;
@@ -120,7 +120,7 @@ public class SecondaryVideoFragment extends Fragment implements SdkInitializatio
                             progressBar.setVisibility(View.GONE);
                             recyclerView.setAdapter(new VideoListAdapter(activity, response.body().getVideos(), new TaskDispatcher(new SecondaryVideoFragmentCallback(), response)));
                         } else {
-                            ToastHelper.makeText(activity, "No Data Found").show();
+                            Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
                         }
                     }
 

@@ -49,7 +49,7 @@ public class MyApplication extends Application {
         new AppOpenManager(this);
         // With no connection the fetch is skipped entirely, and this method writes nothing to
         // Preferences on that launch.
-        if (NetworkUtils.isOnline(this)) {
+        if (NetworkUtils.isConnected(this)) {
             // Load and store ad units for different activities
             AdManagerProvider.getInstance()
                     .getReference()

@@ -176,7 +176,7 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
                         // code 1) and does not navigate. The user has to tap Start again.
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     }else{
-                        if (NetworkUtils.isOnline(this)){
+                        if (NetworkUtils.isConnected(this)){
 
                             Intent intent = new Intent(this, Category_Activity.class);
                             // Unlike Category_Activity, this launch always waits 1000 ms behind

@@ -66,7 +66,7 @@ public class Splash_Activity extends AppCompatActivity {
 
 
         // Without a connection nothing is fetched, and only the retry button is offered.
-        boolean isConnected = NetworkUtils.isOnline(this);
+        boolean isConnected = NetworkUtils.isConnected(this);
 
         if (isConnected) {
 

@@ -62,7 +62,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import strings.StringBuilderFactory;
 
 /**
  * Plays one video described by intent extras and lists the videos of Globals.category below it.
@@ -298,7 +297,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
 
         // Globals.category is a shared global that is read at request time.
         Call<VideoItemList> call = ApiClient.getVideoClient().create(ApiService.class).getVideos(getString(R.string.token), getString(R.string.App_Id), Globals.category);
-        Log.v("Constatnt.category+____", StringBuilderFactory.create("").append(Globals.category).toString());
+        Log.v("Constatnt.category+____", new StringBuilder("").append(Globals.category).toString());
         call.enqueue(new VideoPlayCallback(recyclerView));
     }
 
