@@ -5,7 +5,6 @@ package adloader;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.b0_2;
 
 import com.google.gson.JsonParser;
 
@@ -43,14 +42,14 @@ public class AdReference {
                 if (url == null) {
                     throw new IllegalStateException("Setting database_url is not set");
                 }
-                b0_2 snapshot;
+                DataSnapshot snapshot;
                 try (Reader in = new InputStreamReader(new URL(url).openStream(), StandardCharsets.UTF_8)) {
-                    snapshot = new b0_2(new JsonParser().parse(in).getAsJsonObject());
+                    snapshot = new DataSnapshot(new JsonParser().parse(in).getAsJsonObject());
                 }
                 for (String name : path) {
-                    snapshot = snapshot.l(name);
+                    snapshot = snapshot.child(name);
                 }
-                b0_2 node = snapshot;
+                DataSnapshot node = snapshot;
                 main.post(() -> listener.onAdLoaded(node));
             } catch (Exception e) {
                 main.post(() -> listener.onAdFailed(new AdError(String.valueOf(e.getMessage()))));

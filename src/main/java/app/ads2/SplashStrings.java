@@ -7,10 +7,10 @@ import com.video.app.collection.sadvideo.activity.Splash_Activity;
 public final class SplashStrings {
 
     /**
-     * Passes the resource text first and arg second to the caller's builder.
+     * Reads the ad unit id under the node named by the string resource, then its child field.
      */
-    public static String buildMessage(Context activity, int resId, androidx.appcompat.widget.b0_2 builder, String arg) {
-        return builder.l(activity.getString(resId)).l(arg).o().toString();
+    public static String readAdUnitId(Context context, int resId, adloader.DataSnapshot snapshot, String field) {
+        return snapshot.child(context.getString(resId)).child(field).getValue().toString();
     }
 
 }

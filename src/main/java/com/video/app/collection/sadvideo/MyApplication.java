@@ -3,7 +3,7 @@ package com.video.app.collection.sadvideo;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.appcompat.widget.b0_2;
+import adloader.DataSnapshot;
 
 import com.video.app.collection.sadvideo.utils.AppOpenManager;
 
@@ -20,7 +20,7 @@ import adloader.AdManagerProvider;
 import java.util.Map;
 
 import utils.NetworkUtils;
-import adunits.AdUnitResolver;
+import app.ads2.SplashStrings;
 
 /**
  * Application entry point, created once per process before any activity. It starts the ads SDK,
@@ -56,49 +56,49 @@ public class MyApplication extends Application {
                     .child("ID")
                     .fetch(new AdLoadListener() {
                         @Override
-                        public void onAdLoaded(b0_2 response) {
+                        public void onAdLoaded(DataSnapshot response) {
                             // First Activity Ads
-                            Preferences.putString(MyApplication.this, "first_app_open", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "app_open"));
+                            Preferences.putString(MyApplication.this, "first_app_open", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, response, "app_open"));
                             // Only the first activity stores an app_open unit; second and third
                             // store just interstitial, native and banner.
-                            Preferences.putString(MyApplication.this, "first_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "interstitial"));
-                            Preferences.putString(MyApplication.this, "first_native", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "native"));
-                            Preferences.putString(MyApplication.this, "first_banner", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "banner"));
+                            Preferences.putString(MyApplication.this, "first_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, response, "interstitial"));
+                            Preferences.putString(MyApplication.this, "first_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, response, "native"));
+                            Preferences.putString(MyApplication.this, "first_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, response, "banner"));
 
                             // Second Activity Ads
-                            Preferences.putString(MyApplication.this, "second_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "interstitial"));
-                            Preferences.putString(MyApplication.this, "second_native", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "native"));
-                            Preferences.putString(MyApplication.this, "second_banner", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "banner"));
+                            Preferences.putString(MyApplication.this, "second_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, response, "interstitial"));
+                            Preferences.putString(MyApplication.this, "second_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, response, "native"));
+                            Preferences.putString(MyApplication.this, "second_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, response, "banner"));
 
                             // Third Activity Ads
-                            Preferences.putString(MyApplication.this, "third_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "interstitial"));
-                            Preferences.putString(MyApplication.this, "third_native", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "native"));
-                            Preferences.putString(MyApplication.this, "third_banner", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "banner"));
+                            Preferences.putString(MyApplication.this, "third_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, response, "interstitial"));
+                            Preferences.putString(MyApplication.this, "third_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, response, "native"));
+                            Preferences.putString(MyApplication.this, "third_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, response, "banner"));
 
                             // f_ ad units of each activity
-                            Preferences.putString(MyApplication.this, "first_f_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "f_interstitial"));
-                            Preferences.putString(MyApplication.this, "first_f_native", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "f_native"));
-                            Preferences.putString(MyApplication.this, "first_f_banner", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "f_banner"));
-                            Preferences.putString(MyApplication.this, "second_f_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "f_interstitial"));
-                            Preferences.putString(MyApplication.this, "second_f_native", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "f_native"));
-                            Preferences.putString(MyApplication.this, "second_f_banner", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "f_banner"));
+                            Preferences.putString(MyApplication.this, "first_f_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, response, "f_interstitial"));
+                            Preferences.putString(MyApplication.this, "first_f_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, response, "f_native"));
+                            Preferences.putString(MyApplication.this, "first_f_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, response, "f_banner"));
+                            Preferences.putString(MyApplication.this, "second_f_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, response, "f_interstitial"));
+                            Preferences.putString(MyApplication.this, "second_f_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, response, "f_native"));
+                            Preferences.putString(MyApplication.this, "second_f_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, response, "f_banner"));
 
-                            Preferences.putString(MyApplication.this, "third_f_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "f_interstitial"));
-                            Preferences.putString(MyApplication.this, "third_f_native", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "f_native"));
-                            Preferences.putString(MyApplication.this, "third_f_banner", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "f_banner"));
+                            Preferences.putString(MyApplication.this, "third_f_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, response, "f_interstitial"));
+                            Preferences.putString(MyApplication.this, "third_f_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, response, "f_native"));
+                            Preferences.putString(MyApplication.this, "third_f_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, response, "f_banner"));
 
 
                             // p_ ad units of each activity
-                            Preferences.putString(MyApplication.this, "first_p_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "p_interstitial"));
-                            Preferences.putString(MyApplication.this, "first_p_native", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "p_native"));
-                            Preferences.putString(MyApplication.this, "first_p_banner", AdUnitResolver.resolve(MyApplication.this, R.string.first_activity, response, "p_banner"));
-                            Preferences.putString(MyApplication.this, "second_p_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "p_interstitial"));
-                            Preferences.putString(MyApplication.this, "second_p_native", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "p_native"));
-                            Preferences.putString(MyApplication.this, "second_p_banner", AdUnitResolver.resolve(MyApplication.this, R.string.second_activity, response, "p_banner"));
+                            Preferences.putString(MyApplication.this, "first_p_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, response, "p_interstitial"));
+                            Preferences.putString(MyApplication.this, "first_p_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, response, "p_native"));
+                            Preferences.putString(MyApplication.this, "first_p_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, response, "p_banner"));
+                            Preferences.putString(MyApplication.this, "second_p_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, response, "p_interstitial"));
+                            Preferences.putString(MyApplication.this, "second_p_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, response, "p_native"));
+                            Preferences.putString(MyApplication.this, "second_p_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, response, "p_banner"));
 
-                            Preferences.putString(MyApplication.this, "third_p_interstitial", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "p_interstitial"));
-                            Preferences.putString(MyApplication.this, "third_p_native", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "p_native"));
-                            Preferences.putString(MyApplication.this, "third_p_banner", AdUnitResolver.resolve(MyApplication.this, R.string.third_activity, response, "p_banner"));
+                            Preferences.putString(MyApplication.this, "third_p_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, response, "p_interstitial"));
+                            Preferences.putString(MyApplication.this, "third_p_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, response, "p_native"));
+                            Preferences.putString(MyApplication.this, "third_p_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, response, "p_banner"));
 
                         }
 
