@@ -1,18 +1,18 @@
-// Stand-in for the Google Mobile Ads loader-builder call (not served by any registry): gives a q5_2 builder.
+// Stand-in for the Google Mobile Ads loader-builder call (not served by any registry): gives a NativeLoaderBuilder.
 package adinternal;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.q5_2;
-import com.google.android.gms.internal.ads.ya_2;
+import com.google.android.gms.internal.ads.NativeLoaderBuilder;
+import com.google.android.gms.internal.ads.AdapterCreator;
 
 public class LoaderCall {
 
-    public LoaderCall(ClientFactory factory, Context context, String adUnitId, ya_2 adapterCreator, int flags) {
+    public LoaderCall(ClientFactory factory, Context context, String adUnitId, AdapterCreator adapterCreator, int flags) {
     }
 
-    /** Returns a new q5_2 loader builder; callers cast it. */
+    /** Returns a new NativeLoaderBuilder; callers cast it. */
     public Object resolve(Context context, boolean remote) {
-        return new q5_2();
+        return new NativeLoaderBuilder();
     }
 }

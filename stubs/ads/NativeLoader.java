@@ -3,19 +3,19 @@ package ads;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.j7_2;
+import com.google.android.gms.internal.ads.NativeLoaderService;
 
 import adinternal.RequestConverter;
 
 /**
- * The caller loads through service.e0(converter.convert(context, request)).
+ * The caller loads through service.loadAd(converter.convert(context, request)).
  */
 public class NativeLoader {
     public final Context context;
-    public final j7_2 service;
+    public final NativeLoaderService service;
     public final RequestConverter converter;
 
-    public NativeLoader(Context context, j7_2 service, RequestConverter converter) {
+    public NativeLoader(Context context, NativeLoaderService service, RequestConverter converter) {
         this.context = context;
         this.service = service;
         this.converter = converter;

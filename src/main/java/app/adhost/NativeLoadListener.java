@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 import app.ads.NativeAdHandler;
 import util.Preferences;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.j7_2;
-import com.google.android.gms.internal.ads.k7_2;
-import com.google.android.gms.internal.ads.q5_2;
-import com.google.android.gms.internal.ads.ya_2;
-import com.google.android.gms.internal.ads.zzblw;
+import com.google.android.gms.internal.ads.NativeLoaderService;
+import com.google.android.gms.internal.ads.AdListenerHolder;
+import com.google.android.gms.internal.ads.NativeLoaderBuilder;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.NativeOptionsWrapper;
 import com.mopub.nativeads.AdapterHelper;
 import com.mopub.nativeads.MoPubNative;
 import com.mopub.nativeads.NativeAd;
@@ -62,26 +62,26 @@ public class NativeLoadListener implements MoPubNative.MoPubNativeNetworkListene
         String adUnitId = Preferences.getString(adHost.activity, "first_native");
         Preconditions.checkNotNull(adHost.activity, "context cannot be null");
         ClientFactory client = ClientRegistry.INSTANCE.factory;
-        q5_2 builder = (q5_2) new LoaderCall(client, adHost.activity, adUnitId, new ya_2(), 0).resolve(adHost.activity, false);
+        NativeLoaderBuilder builder = (NativeLoaderBuilder) new LoaderCall(client, adHost.activity, adUnitId, new AdapterCreator(), 0).resolve(adHost.activity, false);
         try {
-            builder.W0(new NativeAdListenerProxy(new NativeAdHandler(adHost, layout)));
+            builder.addNativeAdListener(new NativeAdListenerProxy(new NativeAdHandler(adHost, layout)));
         } catch (RemoteException remoteException) {
             logging.AdLog.warn("Failed to add google native ad listener", remoteException);
         }
         try {
-            builder.R1(new zzblw(new adoptions.NativeOptions(new adoptions.NativeOptions.Builder())));
+            builder.setNativeOptions(new NativeOptionsWrapper(new adoptions.NativeOptions(new adoptions.NativeOptions.Builder())));
         } catch (RemoteException remoteException) {
             logging.AdLog.warn("Failed to specify native ad options", remoteException);
         }
         ads.NativeLoader adLoader;
         try {
-            adLoader = new ads.NativeLoader(adHost.activity, builder.b(), RequestConverter.INSTANCE);
+            adLoader = new ads.NativeLoader(adHost.activity, builder.build(), RequestConverter.INSTANCE);
         } catch (RemoteException remoteException) {
             logging.AdLog.error("Failed to build AdLoader.", remoteException);
-            adLoader = new ads.NativeLoader(adHost.activity, new j7_2(new k7_2()), RequestConverter.INSTANCE);
+            adLoader = new ads.NativeLoader(adHost.activity, new NativeLoaderService(new AdListenerHolder()), RequestConverter.INSTANCE);
         }
         try {
-            adLoader.service.e0(adLoader.converter.convert(adLoader.context, new RequestData(new RequestBuilder())));
+            adLoader.service.loadAd(adLoader.converter.convert(adLoader.context, new RequestData(new RequestBuilder())));
         } catch (RemoteException remoteException) {
             logging.AdLog.error("Failed to load ad.", remoteException);
         }

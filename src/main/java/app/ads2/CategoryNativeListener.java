@@ -4,11 +4,11 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.j7_2;
-import com.google.android.gms.internal.ads.k7_2;
-import com.google.android.gms.internal.ads.q5_2;
-import com.google.android.gms.internal.ads.ya_2;
-import com.google.android.gms.internal.ads.zzblw;
+import com.google.android.gms.internal.ads.NativeLoaderService;
+import com.google.android.gms.internal.ads.AdListenerHolder;
+import com.google.android.gms.internal.ads.NativeLoaderBuilder;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.NativeOptionsWrapper;
 import com.mopub.nativeads.AdapterHelper;
 import com.mopub.nativeads.MoPubNative;
 import com.mopub.nativeads.NativeAd;
@@ -70,15 +70,15 @@ public class CategoryNativeListener implements MoPubNative.MoPubNativeNetworkLis
         String adUnitId = Preferences.getString(activity, "second_native");
         com.google.android.gms.common.internal.Preconditions.checkNotNull(activity, "context cannot be null");
         ClientFactory factory = ClientRegistry.INSTANCE.factory;
-        ya_2 adapterCreator = new ya_2();
+        AdapterCreator adapterCreator = new AdapterCreator();
         // The cast assumes resolve returns this builder type; any other type throws
         // ClassCastException here.
-        q5_2 loaderBuilder = (q5_2) new LoaderCall(factory, activity, adUnitId, adapterCreator, 0).resolve(activity, false);
+        NativeLoaderBuilder loaderBuilder = (NativeLoaderBuilder) new LoaderCall(factory, activity, adUnitId, adapterCreator, 0).resolve(activity, false);
         CallbackAdapter nativeCallback = new CallbackAdapter(activity, adContainer);
         // Each setup call has its own try, so a RemoteException is only logged and the remaining
         // steps still run.
         try {
-            loaderBuilder.W0(new NativeAdListenerProxy(nativeCallback));
+            loaderBuilder.addNativeAdListener(new NativeAdListenerProxy(nativeCallback));
         } catch (RemoteException e) {
             AdLog.warn("Failed to add google native ad listener", e);
         }
@@ -86,14 +86,14 @@ public class CategoryNativeListener implements MoPubNative.MoPubNativeNetworkLis
         // CategoryAdListener only forwards load failures to its base class and keeps no activity.
         CategoryAdListener adListener = new CategoryAdListener(activity);
         try {
-            loaderBuilder.g1(new AdListenerProxy(adListener));
+            loaderBuilder.setAdListener(new AdListenerProxy(adListener));
         } catch (RemoteException remoteException) {
             AdLog.warn("Failed to set AdListener.", remoteException);
         }
         NativeOptions.Builder optionsBuilder = new NativeOptions.Builder();
         NativeOptions options = new NativeOptions(optionsBuilder);
         try {
-            loaderBuilder.R1(new zzblw(options));
+            loaderBuilder.setNativeOptions(new NativeOptionsWrapper(options));
         } catch (RemoteException e) {
             AdLog.warn("Failed to specify native ad options", e);
         }
@@ -103,11 +103,11 @@ public class CategoryNativeListener implements MoPubNative.MoPubNativeNetworkLis
         // If building fails, the loader is made from the fallback objects, so loader is always
         // assigned before the load call.
         try {
-            loader = new NativeLoader(activity, loaderBuilder.b(), RequestConverter.INSTANCE);
+            loader = new NativeLoader(activity, loaderBuilder.build(), RequestConverter.INSTANCE);
         } catch (RemoteException e) {
             AdLog.error("Failed to build AdLoader.", e);
-            k7_2 fallbackStub = new k7_2();
-            loader = new NativeLoader(activity, new j7_2(fallbackStub), RequestConverter.INSTANCE);
+            AdListenerHolder fallbackStub = new AdListenerHolder();
+            loader = new NativeLoader(activity, new NativeLoaderService(fallbackStub), RequestConverter.INSTANCE);
         }
         RequestBuilder requestBuilder = new RequestBuilder();
 
@@ -116,7 +116,7 @@ public class CategoryNativeListener implements MoPubNative.MoPubNativeNetworkLis
         RequestData adRequest = new RequestData(requestBuilder);
         // A failed load is only logged, and nothing is added to the container here.
         try {
-            loader.service.e0(loader.converter.convert(loader.context, adRequest));
+            loader.service.loadAd(loader.converter.convert(loader.context, adRequest));
         } catch (RemoteException remoteException) {
             AdLog.error("Failed to load ad.", remoteException);
         }

@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 import app.ads.TaskDispatcher;
 import util.Preferences;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.j7_2;
-import com.google.android.gms.internal.ads.k7_2;
-import com.google.android.gms.internal.ads.q5_2;
-import com.google.android.gms.internal.ads.ya_2;
-import com.google.android.gms.internal.ads.zzblw;
+import com.google.android.gms.internal.ads.NativeLoaderService;
+import com.google.android.gms.internal.ads.AdListenerHolder;
+import com.google.android.gms.internal.ads.NativeLoaderBuilder;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.NativeOptionsWrapper;
 import com.mopub.nativeads.AdapterHelper;
 import com.mopub.nativeads.MoPubNative;
 import com.mopub.nativeads.NativeAd;
@@ -67,45 +67,45 @@ public class HomeNativeAdListener implements MoPubNative.MoPubNativeNetworkListe
         // Throws if activity is null, before any loader is built.
         Preconditions.checkNotNull(activity, "context cannot be null");
         ClientFactory client = ClientRegistry.INSTANCE.factory;
-        ya_2 adapterCreator = new ya_2();
-        q5_2 builder = (q5_2) new LoaderCall(client, activity, adUnitId, adapterCreator, 0).resolve(activity, false);
+        AdapterCreator adapterCreator = new AdapterCreator();
+        NativeLoaderBuilder builder = (NativeLoaderBuilder) new LoaderCall(client, activity, adUnitId, adapterCreator, 0).resolve(activity, false);
         TaskDispatcher nativeAdListener = new TaskDispatcher(activity, frameLayout);
         // Each builder step catches its own RemoteException and only logs it, so a failed step
         // does not stop the later ones.
         try {
-            builder.W0(new NativeAdListenerProxy(nativeAdListener));
+            builder.addNativeAdListener(new NativeAdListenerProxy(nativeAdListener));
         } catch (RemoteException remoteException) {
             logging.AdLog.warn("Failed to add google native ad listener", remoteException);
         }
         HomeAdListener adListener = new HomeAdListener(activity);
         try {
-            builder.g1(new AdListenerProxy(adListener));
+            builder.setAdListener(new AdListenerProxy(adListener));
         } catch (RemoteException remoteException) {
             logging.AdLog.warn("Failed to set AdListener.", remoteException);
         }
         adoptions.NativeOptions.Builder optionsBuilder = new adoptions.NativeOptions.Builder();
         adoptions.NativeOptions options = new adoptions.NativeOptions(optionsBuilder);
         try {
-            builder.R1(new zzblw(options));
+            builder.setNativeOptions(new NativeOptionsWrapper(options));
         } catch (RemoteException remoteException) {
             logging.AdLog.warn("Failed to specify native ad options", remoteException);
         }
         ads.NativeLoader adLoader;
-        // If building fails, the loader is rebuilt around a k7_2 instance, so adLoader is never
+        // If building fails, the loader is rebuilt around an AdListenerHolder instance, so adLoader is never
         // null at the load call below.
         try {
-            adLoader = new ads.NativeLoader(activity, builder.b(), RequestConverter.INSTANCE);
+            adLoader = new ads.NativeLoader(activity, builder.build(), RequestConverter.INSTANCE);
         } catch (RemoteException remoteException) {
             logging.AdLog.error("Failed to build AdLoader.", remoteException);
-            k7_2 stub = new k7_2();
-            adLoader = new ads.NativeLoader(activity, new j7_2(stub), RequestConverter.INSTANCE);
+            AdListenerHolder stub = new AdListenerHolder();
+            adLoader = new ads.NativeLoader(activity, new NativeLoaderService(stub), RequestConverter.INSTANCE);
         }
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         RequestData request = new RequestData(requestBuilder);
         // A failed load is only logged, and no retry follows.
         try {
-            adLoader.service.e0(adLoader.converter.convert(adLoader.context, request));
+            adLoader.service.loadAd(adLoader.converter.convert(adLoader.context, request));
         } catch (RemoteException remoteException) {
             logging.AdLog.error("Failed to load ad.", remoteException);
         }

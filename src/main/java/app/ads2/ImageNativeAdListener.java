@@ -4,11 +4,11 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.j7_2;
-import com.google.android.gms.internal.ads.k7_2;
-import com.google.android.gms.internal.ads.q5_2;
-import com.google.android.gms.internal.ads.ya_2;
-import com.google.android.gms.internal.ads.zzblw;
+import com.google.android.gms.internal.ads.NativeLoaderService;
+import com.google.android.gms.internal.ads.AdListenerHolder;
+import com.google.android.gms.internal.ads.NativeLoaderBuilder;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.NativeOptionsWrapper;
 import com.mopub.nativeads.AdapterHelper;
 import com.mopub.nativeads.MoPubNative;
 import com.mopub.nativeads.NativeAd;
@@ -74,41 +74,41 @@ public class ImageNativeAdListener implements MoPubNative.MoPubNativeNetworkList
         String str = Preferences.getString(screen, "second_native");
         com.google.android.gms.common.internal.Preconditions.checkNotNull(screen, "context cannot be null");
         ads.NativeLoader adLoader;
-        q5_2 adLoaderBuilder = (q5_2) new LoaderCall(ClientRegistry.INSTANCE.factory, screen, str, new ya_2(), 0).resolve(screen, false);
+        NativeLoaderBuilder adLoaderBuilder = (NativeLoaderBuilder) new LoaderCall(ClientRegistry.INSTANCE.factory, screen, str, new AdapterCreator(), 0).resolve(screen, false);
         NativeAdListenerProxy nativeAdLoadedListener = new NativeAdListenerProxy(new NativeAdHandler(screen, frameLayout));
         // Each builder step has its own try, so a failed step is logged and the remaining steps
         // still run.
         try {
-            adLoaderBuilder.W0(nativeAdLoadedListener);
+            adLoaderBuilder.addNativeAdListener(nativeAdLoadedListener);
 
         } catch (RemoteException e) {
             logging.AdLog.warn("Failed to add google native ad listener", e);
         }
         ads.AdEventListener adListener = new ImageAdListener(screen);
         try {
-            adLoaderBuilder.g1(new AdListenerProxy(adListener));
+            adLoaderBuilder.setAdListener(new AdListenerProxy(adListener));
         } catch (RemoteException e) {
             logging.AdLog.warn("Failed to set AdListener.", e);
         }
         adoptions.NativeOptions adOptions = new adoptions.NativeOptions(new adoptions.NativeOptions.Builder());
         try {
-            adLoaderBuilder.R1(new zzblw(adOptions));
+            adLoaderBuilder.setNativeOptions(new NativeOptionsWrapper(adOptions));
         } catch (RemoteException e) {
             logging.AdLog.warn("Failed to specify native ad options", e);
         }
         try {
             // If building throws, a fallback loader is used, so adLoader is always assigned before
             // the load call below.
-            adLoader = new ads.NativeLoader(screen, adLoaderBuilder.b(), RequestConverter.INSTANCE);
+            adLoader = new ads.NativeLoader(screen, adLoaderBuilder.build(), RequestConverter.INSTANCE);
         } catch (RemoteException e) {
             logging.AdLog.error("Failed to build AdLoader.", e);
-            adLoader = new ads.NativeLoader(screen, new j7_2(new k7_2()), RequestConverter.INSTANCE);
+            adLoader = new ads.NativeLoader(screen, new NativeLoaderService(new AdListenerHolder()), RequestConverter.INSTANCE);
         }
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         RequestData request = new RequestData(requestBuilder);
         try {
-            adLoader.service.e0(adLoader.converter.convert(adLoader.context, request));
+            adLoader.service.loadAd(adLoader.converter.convert(adLoader.context, request));
         } catch (RemoteException e) {
             logging.AdLog.error("Failed to load ad.", e);
         }

@@ -4,11 +4,11 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.j7_2;
-import com.google.android.gms.internal.ads.k7_2;
-import com.google.android.gms.internal.ads.q5_2;
-import com.google.android.gms.internal.ads.ya_2;
-import com.google.android.gms.internal.ads.zzblw;
+import com.google.android.gms.internal.ads.NativeLoaderService;
+import com.google.android.gms.internal.ads.AdListenerHolder;
+import com.google.android.gms.internal.ads.NativeLoaderBuilder;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.NativeOptionsWrapper;
 import com.mopub.nativeads.AdapterHelper;
 import com.mopub.nativeads.MoPubNative;
 import com.mopub.nativeads.NativeAd;
@@ -72,12 +72,12 @@ public class PlayNativeAdListener implements MoPubNative.MoPubNativeNetworkListe
         String str = Preferences.getString(activity, "third_native");
         com.google.android.gms.common.internal.Preconditions.checkNotNull(activity, "context cannot be null");
         ads.NativeLoader adLoader;
-        q5_2 adLoaderBuilder = (q5_2) new LoaderCall(ClientRegistry.INSTANCE.factory, activity, str, new ya_2(), 0).resolve(activity, false);
+        NativeLoaderBuilder adLoaderBuilder = (NativeLoaderBuilder) new LoaderCall(ClientRegistry.INSTANCE.factory, activity, str, new AdapterCreator(), 0).resolve(activity, false);
         NativeAdListenerProxy nativeAdLoadedListener = new NativeAdListenerProxy(new CallbackAdapter(activity, frameLayout));
         // Each builder step has its own try, so a failed step is logged and the remaining steps
         // still run.
         try {
-            adLoaderBuilder.W0(nativeAdLoadedListener);
+            adLoaderBuilder.addNativeAdListener(nativeAdLoadedListener);
 
         } catch (RemoteException e) {
             logging.AdLog.warn("Failed to add google native ad listener", e);
@@ -85,29 +85,29 @@ public class PlayNativeAdListener implements MoPubNative.MoPubNativeNetworkListe
         ads.AdEventListener adListener = new PlayAdListener(activity);
 
         try {
-            adLoaderBuilder.g1(new AdListenerProxy(adListener));
+            adLoaderBuilder.setAdListener(new AdListenerProxy(adListener));
         } catch (RemoteException e) {
             logging.AdLog.warn("Failed to set AdListener.", e);
         }
 
         try {
-            adLoaderBuilder.R1(new zzblw(new adoptions.NativeOptions(new adoptions.NativeOptions.Builder())));
+            adLoaderBuilder.setNativeOptions(new NativeOptionsWrapper(new adoptions.NativeOptions(new adoptions.NativeOptions.Builder())));
         } catch (RemoteException e) {
             logging.AdLog.warn("Failed to specify native ad options", e);
         }
         try {
             // If building throws, a fallback loader is used, so adLoader is always assigned before
             // the load call below.
-            adLoader = new ads.NativeLoader(activity, adLoaderBuilder.b(), RequestConverter.INSTANCE);
+            adLoader = new ads.NativeLoader(activity, adLoaderBuilder.build(), RequestConverter.INSTANCE);
         } catch (RemoteException e) {
             logging.AdLog.error("Failed to build AdLoader.", e);
-            adLoader = new ads.NativeLoader(activity, new j7_2(new k7_2()), RequestConverter.INSTANCE);
+            adLoader = new ads.NativeLoader(activity, new NativeLoaderService(new AdListenerHolder()), RequestConverter.INSTANCE);
         }
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         RequestData request = new RequestData(requestBuilder);
         try {
-            adLoader.service.e0(adLoader.converter.convert(adLoader.context, request));
+            adLoader.service.loadAd(adLoader.converter.convert(adLoader.context, request));
         } catch (RemoteException e) {
             logging.AdLog.error("Failed to load ad.", e);
         }

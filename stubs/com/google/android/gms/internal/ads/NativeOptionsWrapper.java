@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import adoptions.NativeOptions;
 
-public class zzblw {
+public class NativeOptionsWrapper {
     public final NativeOptions options;
 
-    public zzblw(NativeOptions options) {
+    public NativeOptionsWrapper(NativeOptions options) {
         this.options = options;
     }
 }

@@ -9,23 +9,23 @@ import adinternal.NativeAdListenerProxy;
 /**
  * Native loader builder. Only the ad listener is kept, because the only answer is a failure.
  */
-public class q5_2 extends k7_2 {
+public class NativeLoaderBuilder extends AdListenerHolder {
 
     /** Adds the native-ad listener; no ad is ever delivered to it. */
-    public void W0(NativeAdListenerProxy listener) throws RemoteException {
+    public void addNativeAdListener(NativeAdListenerProxy listener) throws RemoteException {
     }
 
     /** Sets the ad listener that receives the load failure. */
-    public void g1(AdListenerProxy listener) throws RemoteException {
+    public void setAdListener(AdListenerProxy listener) throws RemoteException {
         this.adListener = listener;
     }
 
     /** Sets the native ad options (ignored). */
-    public void R1(zzblw options) throws RemoteException {
+    public void setNativeOptions(NativeOptionsWrapper options) throws RemoteException {
     }
 
     /** Builds the loader service. */
-    public j7_2 b() throws RemoteException {
-        return new j7_2(this);
+    public NativeLoaderService build() throws RemoteException {
+        return new NativeLoaderService(this);
     }
 }

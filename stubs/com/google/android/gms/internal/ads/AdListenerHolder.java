@@ -4,8 +4,8 @@ package com.google.android.gms.internal.ads;
 import adinternal.AdListenerProxy;
 
 /**
- * Loader state. adListener is null until g1 sets it on a q5_2.
+ * Loader state. adListener is null until setAdListener sets it on a NativeLoaderBuilder.
  */
-public class k7_2 {
+public class AdListenerHolder {
     public AdListenerProxy adListener;
 }

@@ -8,12 +8,12 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Loader service. e0 is where a Google native load ends: it reports "no fill" on the main looper.
+ * Loader service. loadAd is where a Google native load ends: it reports "no fill" on the main looper.
  */
-public class j7_2 {
-    public final k7_2 owner;
+public class NativeLoaderService {
+    public final AdListenerHolder owner;
 
-    public j7_2(k7_2 owner) {
+    public NativeLoaderService(AdListenerHolder owner) {
         this.owner = owner;
     }
 
@@ -21,7 +21,7 @@ public class j7_2 {
      * Loads an ad for the request: posts onAdFailedToLoad(new LoadAdError(3, "No fill")) to the
      * owner's ad listener when one is set.
      */
-    public void e0(Object request) throws RemoteException {
+    public void loadAd(Object request) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
