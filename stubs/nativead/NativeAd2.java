@@ -2,7 +2,7 @@
 package nativead;
 
 /**
- * Native ad assets. The one-letter methods are other names for the getters, used by some callers.
+ * Native ad assets.
  */
 public abstract class NativeAd2 {
 
@@ -21,41 +21,6 @@ public abstract class NativeAd2 {
     public abstract String getAdvertiser();
 
     public abstract Double getStarRating();
-
-    /** Advertiser. */
-    public String a() {
-        return getAdvertiser();
-    }
-
-    /** Body. */
-    public String b() {
-        return getBody();
-    }
-
-    /** Call to action. */
-    public String c() {
-        return getCallToAction();
-    }
-
-    /** Media content. */
-    public Object e() {
-        return getMediaContent();
-    }
-
-    /** Price. */
-    public String f() {
-        return getPrice();
-    }
-
-    /** Star rating. */
-    public Double g() {
-        return getStarRating();
-    }
-
-    /** Store. */
-    public String h() {
-        return getStore();
-    }
 
     public interface NativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd2 nativeAd);

@@ -11,6 +11,6 @@ public final class AdvertiserBinder { // Class to handle the binding of advertis
  * callers should pass that same view.
  */
 public static void bindAdvertiser(nativead.NativeAd2 nativeAd, TextView advertiserTextView, NativeAdView adView, int visibility) {
-    advertiserTextView.setText(nativeAd.a());
+    advertiserTextView.setText(nativeAd.getAdvertiser());
     adView.getAdvertiserView().setVisibility(visibility); }
 }

@@ -109,7 +109,7 @@ public final class NativeAdHandler
                 // addView attaches it below.
                 NativeAdView adView = (NativeAdView) adHost.activity.getLayoutInflater().inflate(R.layout.google_ad_unified, null);
                 MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-                mediaView.setMediaContent(nativeAd.e());
+                mediaView.setMediaContent(nativeAd.getMediaContent());
                 mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
                 adView.setMediaView(mediaView);
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -128,13 +128,13 @@ public final class NativeAdHandler
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) adView.getBodyView()).setVisibility(View.VISIBLE);
-                    ((TextView) adView.getBodyView()).setText(nativeAd.b());
+                    ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                 }
-                if (nativeAd.c() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
-                    ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
                 // Requires the ad object to be an xl instance; any other implementation throws
                 // ClassCastException here.
@@ -145,29 +145,29 @@ public final class NativeAdHandler
                 } else {
                     AdIconBinder.setIconImage((ImageView) adView.getIconView(), ((NativeAdImpl) nativeAd).icon.drawable, adView, View.VISIBLE);
                 }
-                if (nativeAd.f() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) adView.getPriceView()).setVisibility(View.VISIBLE);
-                    ((TextView) adView.getPriceView()).setText(nativeAd.f());
+                    ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                 }
-                if (nativeAd.h() == null) {
+                if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) adView.getStoreView()).setVisibility(View.VISIBLE);
-                    ((TextView) adView.getStoreView()).setText(nativeAd.h());
+                    ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                 }
                 // Checked before unboxing; calling floatValue on a null rating would throw.
-                if (nativeAd.g() == null) {
+                if (nativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
-                if (nativeAd.a() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
                 // Runs after every asset view is registered and filled, so the ad is attached to
@@ -186,7 +186,7 @@ public final class NativeAdHandler
                 FrameLayout frameLayout = (FrameLayout) payload;
                 NativeAdView adView = (NativeAdView) fullScreen.getLayoutInflater().inflate(R.layout.google_ad_unified, null);
                 MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-                mediaView.setMediaContent(nativeAd.e());
+                mediaView.setMediaContent(nativeAd.getMediaContent());
                 mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
                 adView.setMediaView(mediaView);
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -201,41 +201,41 @@ public final class NativeAdHandler
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) adView.getBodyView()).setVisibility(View.VISIBLE);
-                    ((TextView) adView.getBodyView()).setText(nativeAd.b());
+                    ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                 }
-                if (nativeAd.c() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
-                    ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
                 if (((NativeAdImpl) nativeAd).icon == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
                     AdIconBinder.setIconImage((ImageView) adView.getIconView(), ((NativeAdImpl) nativeAd).icon.drawable, adView, View.VISIBLE);
                 }
-                if (nativeAd.f() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) adView.getPriceView()).setVisibility(View.VISIBLE);
-                    ((TextView) adView.getPriceView()).setText(nativeAd.f());
+                    ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                 }
-                if (nativeAd.h() == null) {
+                if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) adView.getStoreView()).setVisibility(View.VISIBLE);
-                    ((TextView) adView.getStoreView()).setText(nativeAd.h());
+                    ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                 }
-                if (nativeAd.g() == null) {
+                if (nativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
-                if (nativeAd.a() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
                 adView.setNativeAd(nativeAd);

@@ -9,5 +9,5 @@ public final class StarRatingBinder {
 public static void bindStarRating(nativead.NativeAd2 nativeAd, RatingBar starRatingBar, NativeAdView adView, int visibility) {
     // g() must be non-null or unboxing throws. Visibility is set on the registered view, not on
     // starRatingBar.
-    starRatingBar.setRating(nativeAd.g().floatValue()); adView.getStarRatingView().setVisibility(visibility); }
+    starRatingBar.setRating(nativeAd.getStarRating().floatValue()); adView.getStarRatingView().setVisibility(visibility); }
 }
