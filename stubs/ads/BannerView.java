@@ -29,6 +29,6 @@ public class BannerView extends FrameLayout {
     }
 
     /** Loads the banner: no-op. */
-    public void a(LoadRequest request) {
+    public void loadAd(LoadRequest request) {
     }
 }

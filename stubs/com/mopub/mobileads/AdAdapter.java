@@ -3,5 +3,5 @@ package com.mopub.mobileads;
 
 public class AdAdapter {
     /** Interaction listener; null when none is attached. */
-    public AdLifecycleListener.InteractionListener y;
+    public AdLifecycleListener.InteractionListener interactionListener;
 }

@@ -38,7 +38,7 @@ public class HomeBannerListener implements MoPubView.BannerAdListener {
         layout.addView(adView);
         ads.LoadRequest.Builder requestBuilder = new ads.LoadRequest.Builder();
         // Size and unit id must already be set when this load call runs.
-        adView.a(new ads.LoadRequest(requestBuilder));
+        adView.loadAd(new ads.LoadRequest(requestBuilder));
     }
 
     @Override

@@ -49,7 +49,7 @@ public class TextBannerListener implements MoPubView.BannerAdListener {
         LoadRequest.Builder builder = new LoadRequest.Builder();
         // Default request, built with no options set.
         LoadRequest adRequest = new LoadRequest(builder);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class VideoPlayBannerListener implements MoPubView.BannerAdListener {
         layout.removeAllViews();
         layout.addView(adView);
         ads.LoadRequest.Builder requestBuilder = new ads.LoadRequest.Builder();
-        adView.a(new ads.LoadRequest(requestBuilder));
+        adView.loadAd(new ads.LoadRequest(requestBuilder));
     }
 
     @Override

@@ -72,7 +72,7 @@ import worker.Worker;
  * One class serves several callback interfaces. The constructor stores kind, and the callback
  * method invoked decides how first and second are cast.
  */
-public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobileads.b_2.d_2, NativeAd2.NativeAdLoadedListener, OnCompleteListener, HomeVideoCallback {
+public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobileads.VisibilityTracker.VisibilityListener, NativeAd2.NativeAdLoadedListener, OnCompleteListener, HomeVideoCallback {
     public final Object first;
     public final Object second;
     public final int kind;

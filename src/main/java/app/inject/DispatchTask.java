@@ -44,7 +44,7 @@ public final class DispatchTask implements Runnable {
             case 2: {
                 AdAdapter adapter = (AdAdapter) this.target;
                 // If no interaction listener is attached, the reward completion is dropped.
-                AdLifecycleListener.InteractionListener listener = adapter.y;
+                AdLifecycleListener.InteractionListener listener = adapter.interactionListener;
                 if (listener != null) {
                     listener.onAdComplete((MoPubReward) this.argument);
                 }

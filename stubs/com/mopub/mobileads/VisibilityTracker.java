@@ -1,9 +1,9 @@
 // Stand-in for an obfuscated MoPub SDK class (not served by any registry): only its visibility listener type.
 package com.mopub.mobileads;
 
-public class b_2 {
+public class VisibilityTracker {
 
-    public interface d_2 {
+    public interface VisibilityListener {
         void onVisibilityChanged();
     }
 }
