@@ -6,17 +6,17 @@ import androidx.media2.common.SessionPlayer;
 public class MediaPlayer extends SessionPlayer {
 
     /** A task run against one player callback. */
-    public interface j0_2 {
-        void b(SessionPlayer.PlayerCallback callback);
+    public interface PlayerCallbackNotifier {
+        void callCallback(SessionPlayer.PlayerCallback callback);
     }
 
-    /** Playlist-change notice; this$0 is the player it comes from. */
-    public static class z {
-        public MediaPlayer this$0;
+    /** Playlist-change notice from a player. */
+    public static class PlaylistChangeNotice {
+        public MediaPlayer player;
     }
 
-    /** Track-change notice; this$0 is the player it comes from. */
-    public static class e0_2 {
-        public MediaPlayer this$0;
+    /** Track-change notice from a player. */
+    public static class TrackChangeNotice {
+        public MediaPlayer player;
     }
 }

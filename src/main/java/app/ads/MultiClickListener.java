@@ -35,14 +35,14 @@ import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
  * kind.
  */
 public final class MultiClickListener
-        implements MediaPlayer.j0_2,
+        implements MediaPlayer.PlayerCallbackNotifier,
                    SdkInitializationListener,
                    ImageGridAdapter.ImageClickListener,
                    DownloadVideoAdapter.ItemClickListener,
                    HomeVideoAdapter.HomeItemClickListener {
 
     /**
-     * Set only by the constructors: 0 for MediaPlayer.z, 1 for AdHostActivity, 2 for
+     * Set only by the constructors: 0 for MediaPlayer.PlaylistChangeNotice, 1 for AdHostActivity, 2 for
      * Imager_Activity.ImagesCallback, 3 for Video_List, 4 for DownloadFragment, 5 for
      * FavouriteFragment.
      */
@@ -54,12 +54,12 @@ public final class MultiClickListener
     public final Object target;
 
     /**
-     * Assumes `target` is a MediaPlayer.z (kind 0). The playlist and its metadata are both
+     * Assumes `target` is a MediaPlayer.PlaylistChangeNotice (kind 0). The playlist and its metadata are both
      * reported as null.
      */
     @Override
-    public void b(SessionPlayer.PlayerCallback callback) {
-        callback.onPlaylistChanged(((MediaPlayer.z) target).this$0, null, null);
+    public void callCallback(SessionPlayer.PlayerCallback callback) {
+        callback.onPlaylistChanged(((MediaPlayer.PlaylistChangeNotice) target).player, null, null);
     }
 
     /**
@@ -214,7 +214,7 @@ public final class MultiClickListener
         }
     }
 
-    public MultiClickListener(MediaPlayer.z target) {
+    public MultiClickListener(MediaPlayer.PlaylistChangeNotice target) {
         this.kind = 0;
         this.target = target;
     }

@@ -41,7 +41,7 @@ import retrofit2.Response;
  */
 public final class NativeAdHandler
         implements
-        MediaPlayer.j0_2, // Player track callback
+        MediaPlayer.PlayerCallbackNotifier, // Player track callback
         nativead.NativeAd2.NativeAdLoadedListener, // Google native ad callback
         VideoAdapter.VideoCallback, // Adapter callback
         HomeVideoAdapter2.HomeVideoCallback // Adapter callback
@@ -51,7 +51,7 @@ public final class NativeAdHandler
     // 3 = Video_Play_Activity callback; 4 = video list callback.
     public final int kind;
     /**
-     * Type depends on kind: kind 0 is MediaPlayer.e0_2, kind 1 is AdHostActivity, kind 2 is
+     * Type depends on kind: kind 0 is MediaPlayer.TrackChangeNotice, kind 1 is AdHostActivity, kind 2 is
      * Image_FullScreen, kind 3 is VideoPlayCallback, kind 4 is VideoListCallback.
      */
     public final Object target;
@@ -62,8 +62,8 @@ public final class NativeAdHandler
     public final Object payload;
 
     // Constructor for the player track callback
-    public NativeAdHandler(MediaPlayer.e0_2 e0, List mUpdatedTrackList) {
-        this.kind = 0; target = e0; payload = mUpdatedTrackList;
+    public NativeAdHandler(MediaPlayer.TrackChangeNotice notice, List mUpdatedTrackList) {
+        this.kind = 0; target = notice; payload = mUpdatedTrackList;
     }
 
     /**
@@ -71,10 +71,10 @@ public final class NativeAdHandler
      * on as stored, without a copy.
      */
     @Override
-    public final void b(SessionPlayer.PlayerCallback callback) {
-        MediaPlayer.e0_2 e0 = (MediaPlayer.e0_2) this.target;
+    public final void callCallback(SessionPlayer.PlayerCallback callback) {
+        MediaPlayer.TrackChangeNotice notice = (MediaPlayer.TrackChangeNotice) this.target;
         List mUpdatedTrackList = (List) this.payload;
-        callback.onTracksChanged(e0.this$0, mUpdatedTrackList);
+        callback.onTracksChanged(notice.player, mUpdatedTrackList);
     }
 
     // Constructor for the native ad shown by Image_FullScreen

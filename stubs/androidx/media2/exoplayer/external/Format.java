@@ -3,5 +3,5 @@ package androidx.media2.exoplayer.external;
 
 public class Format {
     /** Sample MIME type. */
-    public String y;
+    public String sampleMimeType;
 }
