@@ -134,7 +134,7 @@ public final class MultiClickListener
         switch (kind) {
             case 2: {
                 Imager_Activity.ImagesCallback rec = (Imager_Activity.ImagesCallback) target;
-                Imager_Activity imager_activity = rec.this$0;
+                Imager_Activity imager_activity = rec.activity;
 
                 // Read again from storage on every click, so the alternation carries over between
                 // visits. The check below uses the count as it was before this click.

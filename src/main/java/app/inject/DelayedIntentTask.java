@@ -32,7 +32,7 @@ public final class DelayedIntentTask implements Runnable {
                 return;
             }
             case 1: {
-                Imager_Activity activity = ((Imager_Activity.ImagesCallback) this.target).this$0;
+                Imager_Activity activity = ((Imager_Activity.ImagesCallback) this.target).activity;
                 activity.startActivity(this.intent);
                 if (activity.moPubInterstitial.isReady()) {
                     activity.moPubInterstitial.show();

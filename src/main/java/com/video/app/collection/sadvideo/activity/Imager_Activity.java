@@ -54,25 +54,25 @@ public class Imager_Activity extends AppCompatActivity implements SdkInitializat
     public RecyclerView recyclerView;
 
     /**
-     * Fills the grid from the image list. Static, so its activity is the this$0 field that
+     * Fills the grid from the image list. Static, so its activity is the activity field that
      * MultiClickListener reads.
      */
     public static class ImagesCallback implements Callback<ImageResponse> {
-        public final Imager_Activity this$0;
+        public final Imager_Activity activity;
 
         public ImagesCallback(Imager_Activity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onResponse(Call<ImageResponse> call, Response<ImageResponse> response) {
             // A null body or any status other than 1 counts as no data.
             if (response.body() != null && response.body().getStatus() == 1) {
-                this$0.images = response.body().getImages();
-                this$0.progressBar.setVisibility(View.GONE);
-                this$0.recyclerView.setAdapter(new ImageGridAdapter(this$0, response.body().getImages(), new MultiClickListener(this)));
+                activity.images = response.body().getImages();
+                activity.progressBar.setVisibility(View.GONE);
+                activity.recyclerView.setAdapter(new ImageGridAdapter(activity, response.body().getImages(), new MultiClickListener(this)));
             } else {
-                Toast.makeText(this$0, "No data found", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "No data found", Toast.LENGTH_SHORT).show();
             }
         }
 
