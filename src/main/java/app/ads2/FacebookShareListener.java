@@ -56,8 +56,8 @@ public class FacebookShareListener implements Animation.AnimationListener {
                 Toast.makeText(this.activity.getApplicationContext(), "Please Install Facebook", Toast.LENGTH_SHORT).show();
             }
         } else {
-            // Unsaved videos go to pauseThenRestart with 6 instead of being shared.
-            Video_Play_Activity.pauseThenRestart(this.activity, 6);
+            // Unsaved videos go to pauseThenDownload with 6 instead of being shared.
+            Video_Play_Activity.pauseThenDownload(this.activity, 6);
         }
     }
 

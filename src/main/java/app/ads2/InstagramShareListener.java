@@ -45,8 +45,8 @@ public class InstagramShareListener implements Animation.AnimationListener {
                 Toast.makeText(this.activity.getApplicationContext(), "Please Install Instagram", Toast.LENGTH_SHORT).show();
             }
         } else {
-            // Unsaved videos go to pauseThenRestart with 3 instead of being shared.
-            Video_Play_Activity.pauseThenRestart(this.activity, 3);
+            // Unsaved videos go to pauseThenDownload with 3 instead of being shared.
+            Video_Play_Activity.pauseThenDownload(this.activity, 3);
         }
     }
 

@@ -29,7 +29,7 @@ public class ShareAllAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // Unsaved videos go to pauseThenRestart with 4 instead of being shared.
+        // Unsaved videos go to pauseThenDownload with 4 instead of being shared.
         if (this.activity.likeStore.isVideoSaved(String.valueOf(this.activity.videoId))) {
             // Reads Downloads/Video Status/<videoId>VID.mp4.
             File file = new File(
@@ -42,7 +42,7 @@ public class ShareAllAnimationListener implements Animation.AnimationListener {
                     "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
             this.activity.startActivity(Intent.createChooser(intent, "Share via"));
         } else {
-            Video_Play_Activity.pauseThenRestart(this.activity, 4);
+            Video_Play_Activity.pauseThenDownload(this.activity, 4);
         }
     }
 

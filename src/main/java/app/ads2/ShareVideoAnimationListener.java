@@ -26,7 +26,7 @@ public class ShareVideoAnimationListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // The saved check uses the video id as a string. Unsaved videos go to pauseThenRestart
+        // The saved check uses the video id as a string. Unsaved videos go to pauseThenDownload
         // with 5 instead of being shared.
         if (this.activity.likeStore.isVideoSaved(String.valueOf(this.activity.videoId))) {
             // Reads Downloads/Video Status/<videoId>VID.mp4, a fixed folder rather than the one
@@ -41,7 +41,7 @@ public class ShareVideoAnimationListener implements Animation.AnimationListener 
                     "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
             this.activity.startActivity(Intent.createChooser(intent, "Share via"));
         } else {
-            Video_Play_Activity.pauseThenRestart(this.activity, 5);
+            Video_Play_Activity.pauseThenDownload(this.activity, 5);
 
         }
     }

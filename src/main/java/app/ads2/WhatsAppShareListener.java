@@ -55,8 +55,8 @@ public class WhatsAppShareListener implements Animation.AnimationListener {
                 Toast.makeText(this.activity.getApplicationContext(), "Please Install WhtasApp", Toast.LENGTH_SHORT).show();
             }
         } else {
-            // Unsaved videos go to pauseThenRestart with 1 instead of being shared.
-            Video_Play_Activity.pauseThenRestart(this.activity, 1);
+            // Unsaved videos go to pauseThenDownload with 1 instead of being shared.
+            Video_Play_Activity.pauseThenDownload(this.activity, 1);
         }
     }
 

@@ -69,7 +69,7 @@ import retrofit2.Response;
 public class Video_Play_Activity extends AppCompatActivity implements UniversalVideoView.VideoViewCallback {
     /**
      * These are static, so they always point to the views of the most recently created instance.
-     * The static pauseThenRestart uses them.
+     * The static pauseThenDownload uses them.
      */
     public static UniversalVideoView videoView;
     public static UniversalMediaController mediaController;
@@ -147,11 +147,11 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
     }
 
     // Pauses a playing video, shows the progress dialog and runs the action a second later
-    public static void pauseThenRestart(Video_Play_Activity activity, int i) {
+    public static void pauseThenDownload(Video_Play_Activity activity, int action) {
         if (videoView.isVideoPlaying()) {
             videoView.pauseVideo();
         }
-        DialogHandlerFactory.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new VideoDownloadRunnable(activity, i), 1000L);
+        DialogHandlerFactory.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new VideoDownloadRunnable(activity, action), 1000L);
     }
 
     /**
@@ -203,7 +203,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         likeStore = new FavoriteDatabase(getApplicationContext());
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_random);
-        // Stored in a field because pauseThenRestart and VideoSelectListener show this dialog.
+        // Stored in a field because pauseThenDownload and VideoSelectListener show this dialog.
         ProgressDialog progressDialog = new ProgressDialog(Video_Play_Activity.this);
         this.progressDialog = progressDialog;
         progressDialog.setMessage("Show Ads...");
