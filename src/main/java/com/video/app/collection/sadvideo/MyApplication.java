@@ -56,49 +56,49 @@ public class MyApplication extends Application {
                     .child("ID")
                     .fetch(new AdLoadListener() {
                         @Override
-                        public void onAdLoaded(DataSnapshot response) {
+                        public void onAdLoaded(DataSnapshot snapshot) {
                             // First Activity Ads
-                            Preferences.putString(MyApplication.this, "first_app_open", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, response, "app_open"));
+                            Preferences.putString(MyApplication.this, "first_app_open", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, snapshot, "app_open"));
                             // Only the first activity stores an app_open unit; second and third
                             // store just interstitial, native and banner.
-                            Preferences.putString(MyApplication.this, "first_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, response, "interstitial"));
-                            Preferences.putString(MyApplication.this, "first_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, response, "native"));
-                            Preferences.putString(MyApplication.this, "first_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, response, "banner"));
+                            Preferences.putString(MyApplication.this, "first_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, snapshot, "interstitial"));
+                            Preferences.putString(MyApplication.this, "first_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, snapshot, "native"));
+                            Preferences.putString(MyApplication.this, "first_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, snapshot, "banner"));
 
                             // Second Activity Ads
-                            Preferences.putString(MyApplication.this, "second_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, response, "interstitial"));
-                            Preferences.putString(MyApplication.this, "second_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, response, "native"));
-                            Preferences.putString(MyApplication.this, "second_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, response, "banner"));
+                            Preferences.putString(MyApplication.this, "second_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, snapshot, "interstitial"));
+                            Preferences.putString(MyApplication.this, "second_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, snapshot, "native"));
+                            Preferences.putString(MyApplication.this, "second_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, snapshot, "banner"));
 
                             // Third Activity Ads
-                            Preferences.putString(MyApplication.this, "third_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, response, "interstitial"));
-                            Preferences.putString(MyApplication.this, "third_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, response, "native"));
-                            Preferences.putString(MyApplication.this, "third_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, response, "banner"));
+                            Preferences.putString(MyApplication.this, "third_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, snapshot, "interstitial"));
+                            Preferences.putString(MyApplication.this, "third_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, snapshot, "native"));
+                            Preferences.putString(MyApplication.this, "third_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, snapshot, "banner"));
 
                             // f_ ad units of each activity
-                            Preferences.putString(MyApplication.this, "first_f_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, response, "f_interstitial"));
-                            Preferences.putString(MyApplication.this, "first_f_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, response, "f_native"));
-                            Preferences.putString(MyApplication.this, "first_f_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, response, "f_banner"));
-                            Preferences.putString(MyApplication.this, "second_f_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, response, "f_interstitial"));
-                            Preferences.putString(MyApplication.this, "second_f_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, response, "f_native"));
-                            Preferences.putString(MyApplication.this, "second_f_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, response, "f_banner"));
+                            Preferences.putString(MyApplication.this, "first_f_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, snapshot, "f_interstitial"));
+                            Preferences.putString(MyApplication.this, "first_f_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, snapshot, "f_native"));
+                            Preferences.putString(MyApplication.this, "first_f_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, snapshot, "f_banner"));
+                            Preferences.putString(MyApplication.this, "second_f_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, snapshot, "f_interstitial"));
+                            Preferences.putString(MyApplication.this, "second_f_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, snapshot, "f_native"));
+                            Preferences.putString(MyApplication.this, "second_f_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, snapshot, "f_banner"));
 
-                            Preferences.putString(MyApplication.this, "third_f_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, response, "f_interstitial"));
-                            Preferences.putString(MyApplication.this, "third_f_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, response, "f_native"));
-                            Preferences.putString(MyApplication.this, "third_f_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, response, "f_banner"));
+                            Preferences.putString(MyApplication.this, "third_f_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, snapshot, "f_interstitial"));
+                            Preferences.putString(MyApplication.this, "third_f_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, snapshot, "f_native"));
+                            Preferences.putString(MyApplication.this, "third_f_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, snapshot, "f_banner"));
 
 
                             // p_ ad units of each activity
-                            Preferences.putString(MyApplication.this, "first_p_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, response, "p_interstitial"));
-                            Preferences.putString(MyApplication.this, "first_p_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, response, "p_native"));
-                            Preferences.putString(MyApplication.this, "first_p_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, response, "p_banner"));
-                            Preferences.putString(MyApplication.this, "second_p_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, response, "p_interstitial"));
-                            Preferences.putString(MyApplication.this, "second_p_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, response, "p_native"));
-                            Preferences.putString(MyApplication.this, "second_p_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, response, "p_banner"));
+                            Preferences.putString(MyApplication.this, "first_p_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, snapshot, "p_interstitial"));
+                            Preferences.putString(MyApplication.this, "first_p_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, snapshot, "p_native"));
+                            Preferences.putString(MyApplication.this, "first_p_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.first_activity, snapshot, "p_banner"));
+                            Preferences.putString(MyApplication.this, "second_p_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, snapshot, "p_interstitial"));
+                            Preferences.putString(MyApplication.this, "second_p_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, snapshot, "p_native"));
+                            Preferences.putString(MyApplication.this, "second_p_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.second_activity, snapshot, "p_banner"));
 
-                            Preferences.putString(MyApplication.this, "third_p_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, response, "p_interstitial"));
-                            Preferences.putString(MyApplication.this, "third_p_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, response, "p_native"));
-                            Preferences.putString(MyApplication.this, "third_p_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, response, "p_banner"));
+                            Preferences.putString(MyApplication.this, "third_p_interstitial", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, snapshot, "p_interstitial"));
+                            Preferences.putString(MyApplication.this, "third_p_native", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, snapshot, "p_native"));
+                            Preferences.putString(MyApplication.this, "third_p_banner", SplashStrings.readAdUnitId(MyApplication.this, R.string.third_activity, snapshot, "p_banner"));
 
                         }
 

@@ -44,7 +44,7 @@ public class Category_Activity extends BaseActivity{
 
     public ProgressDialog progressDialog;
 
-    public final static int DEFAULT_INT = 0;
+    public final static int BACK_MODE = 0;
 
 
 
@@ -64,10 +64,10 @@ public class Category_Activity extends BaseActivity{
 
         super.onCreate(savedInstanceState);
         Window window= getWindow();
-        WindowManager.LayoutParams flags = window.getAttributes();
+        WindowManager.LayoutParams attributes = window.getAttributes();
         // OR-ing keeps the window flags already set and adds fullscreen on top of them.
-        flags.flags=flags.flags | WindowManager.LayoutParams.FLAG_FULLSCREEN;
-        window.setAttributes(flags);
+        attributes.flags=attributes.flags | WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        window.setAttributes(attributes);
 
         setContentView(R.layout.activity_category);
 
@@ -77,20 +77,20 @@ public class Category_Activity extends BaseActivity{
 
 
         SdkInitListener sdkCallback = new SdkInitListener(this);
-        SdkConfiguration configuration1 =
+        SdkConfiguration configuration =
                 new SdkConfiguration.Builder(Preferences.getString(this, "first_p_banner"))
                         .build();
 
         // The SDK configuration uses whatever value "first_p_banner" holds in Preferences at
         // this moment.
-        MoPub.initializeSdk(this, configuration1, sdkCallback);
+        MoPub.initializeSdk(this, configuration, sdkCallback);
 
-        Animation a = AnimationUtils.loadAnimation(this, R.anim.jump);
-        TextView txt;
+        Animation jumpAnimation = AnimationUtils.loadAnimation(this, R.anim.jump);
+        TextView title;
 
-        txt = findViewById(R.id.titi);
+        title = findViewById(R.id.titi);
         ImageView back = (ImageView) findViewById(R.id.back);
-        back.setOnClickListener(new CategoryClickListener(this, DEFAULT_INT));
+        back.setOnClickListener(new CategoryClickListener(this, BACK_MODE));
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Show Ads...");
@@ -108,8 +108,8 @@ public class Category_Activity extends BaseActivity{
         loutText.setOnClickListener(new DialogDismissListener(this));
 
         // ****************************************************  Image *******************************************
-        CardView loutAudio = findViewById(R.id.lout_image);
-        loutAudio.setOnClickListener(new CategoryClickListener(this, 1));
+        CardView loutImage = findViewById(R.id.lout_image);
+        loutImage.setOnClickListener(new CategoryClickListener(this, 1));
 
     }
 

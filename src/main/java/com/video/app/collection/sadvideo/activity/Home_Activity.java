@@ -123,11 +123,11 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
         AdsInitializer.initialize(this, HomeListener.INSTANCE);
 
         SdkInitCallback sdkCallback = new SdkInitCallback(this);
-        SdkConfiguration configuration1 =
+        SdkConfiguration configuration =
                 new SdkConfiguration.Builder(Preferences.getString(this, "first_p_banner"))
                         .build();
 
-        MoPub.initializeSdk(this, configuration1, sdkCallback);
+        MoPub.initializeSdk(this, configuration, sdkCallback);
 
         sPrefs = getSharedPreferences(
                 getString(R.string.preference_file_key), Context.MODE_PRIVATE);

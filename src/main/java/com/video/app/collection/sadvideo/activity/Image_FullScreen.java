@@ -135,9 +135,9 @@ public class Image_FullScreen extends AppCompatActivity {
 
         // The ad unit id is read from the "first_p_banner" key that Splash_Activity writes, so the
         // two key names must stay identical.
-        SdkConfiguration sdkConfiguration2 = new SdkConfiguration.Builder(Preferences.getString(this, "first_p_banner")).build();
+        SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(Preferences.getString(this, "first_p_banner")).build();
 
-        MoPub.initializeSdk(this, sdkConfiguration2, mopubSdkListener);
+        MoPub.initializeSdk(this, sdkConfiguration, mopubSdkListener);
 
 
         // Falls back to page 0 when the launcher passed no "Position".
@@ -245,11 +245,11 @@ public class Image_FullScreen extends AppCompatActivity {
     }
 
     /**
-     * value1 selects what follows a finished download. 1–3 share to one specific installed app, 4
+     * shareMode selects what follows a finished download. 1–3 share to one specific installed app, 4
      * opens a chooser, and 5 opens a chooser and shows a "Download Complete" toast. Any other
      * value only records the row.
      */
-    public final void downloadImage(int value1) {
+    public final void downloadImage(int shareMode) {
 
         // Check for write external storage permission
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -276,9 +276,9 @@ public class Image_FullScreen extends AppCompatActivity {
         downloadProgressBar = (ProgressBar) findViewById(R.id.download_progressbar);
 
         // Target folder under Downloads
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getString(R.string.app_name));
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getString(R.string.app_name));
         // This is the folder's URI. The file name is passed to the task separately.
-        Uri fileUrl = Uri.fromFile(file);
+        Uri folderUri = Uri.fromFile(folder);
 
         // imageId 57 gives "57IMG.jpg". Every share branch rebuilds this exact path, so the naming
         // must stay in step.
@@ -287,7 +287,7 @@ public class Image_FullScreen extends AppCompatActivity {
         final String downloadId = imageId;
 
         // Download the image into the app folder under Downloads
-        DownloadTask downloadTask = new DownloadTask(imageUrl, fileUrl, 0, 4096, 16384, 65536, 2000, true, 16, null, fileName, false, false, null, null, null);
+        DownloadTask downloadTask = new DownloadTask(imageUrl, folderUri, 0, 4096, 16384, 65536, 2000, true, 16, null, fileName, false, false, null, null, null);
 
         downloadTask.enqueue(new DownloadListener4WithSpeed() {
 
@@ -344,7 +344,7 @@ public class Image_FullScreen extends AppCompatActivity {
                 // imagepath holds the remote URL, not the local file path.
                 db.insert("tbl_download_image", null, values);
 
-                if (value1 == 1) {
+                if (shareMode == 1) {
                     if (Image_FullScreen.this.isAppInstalled("com.whatsapp")) {
                         // Must resolve to the same folder and name that the download wrote (the
                         // app folder under Downloads plus imageId + "IMG.jpg").
@@ -372,7 +372,7 @@ public class Image_FullScreen extends AppCompatActivity {
                     } else {
                         Toast.makeText(Image_FullScreen.this.getApplicationContext(), "Please Install WhtasApp", Toast.LENGTH_SHORT).show();
                     }
-                } else if (value1 == 2) {
+                } else if (shareMode == 2) {
 
                     if (Image_FullScreen.this.isAppInstalled("com.facebook.orca")) {
                         String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" +
@@ -393,7 +393,7 @@ public class Image_FullScreen extends AppCompatActivity {
                         Toast.makeText(Image_FullScreen.this.getApplicationContext(), "Please Install Messenger", Toast.LENGTH_SHORT).show();
                     }
 
-                } else if (value1 == 3) {
+                } else if (shareMode == 3) {
                     if (Image_FullScreen.this.isAppInstalled("com.instagram.android")) {
                         String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" +
                                 Image_FullScreen.this.getString(R.string.app_name) + "/" + fileName;
@@ -407,7 +407,7 @@ public class Image_FullScreen extends AppCompatActivity {
                         Toast.makeText(Image_FullScreen.this.getApplicationContext(), "Please Install Instagram", Toast.LENGTH_SHORT).show();
                     }
 
-                } else if (value1 == 4) {
+                } else if (shareMode == 4) {
                     String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" +
                             Image_FullScreen.this.getString(R.string.app_name) + "/" + fileName;
                     File imageFile = new File(imagePath);
@@ -417,7 +417,7 @@ public class Image_FullScreen extends AppCompatActivity {
                     // A chooser is used here, so no target package needs to be installed or
                     // checked.
                     Image_FullScreen.this.startActivity(Intent.createChooser(shareIntent, "Share via"));
-                } else if (value1 == 5) {
+                } else if (shareMode == 5) {
 
                     String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" +
                             Image_FullScreen.this.getString(R.string.app_name) + "/" + fileName;
@@ -428,7 +428,7 @@ public class Image_FullScreen extends AppCompatActivity {
                     Image_FullScreen.this.startActivity(Intent.createChooser(shareIntent, "Share via"));
                     Toast.makeText(Image_FullScreen.this.getApplicationContext(), "Download Complete", Toast.LENGTH_SHORT).show();
                 }
-                // Runs after every branch, including unmatched values of value1, so the progress
+                // Runs after every branch, including unmatched values of shareMode, so the progress
                 // layout is always hidden on completion.
                 downloadProgressLayout.setVisibility(View.GONE);
             }

@@ -73,38 +73,38 @@ public class Splash_Activity extends AppCompatActivity {
             // Store the ad unit ids read from the "ID" node
             adloader.AdManagerProvider.getInstance().getReference().child("ID").fetch(new AdLoadListener() {
                 @Override
-                public void onAdLoaded(adloader.DataSnapshot task) {
+                public void onAdLoaded(adloader.DataSnapshot snapshot) {
                     // Each key is read elsewhere by its exact name; for example, Image_FullScreen
                     // reads "first_p_banner". A key joins a first, second or third prefix with a
                     // field suffix, built from the matching string resource and the field name.
-                    Preferences.putString(Splash_Activity.this, "first_app_open", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.first_activity, task, "app_open"));
-                    Preferences.putString(Splash_Activity.this, "first_interstitial", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.first_activity, task, "interstitial"));
-                    Preferences.putString(Splash_Activity.this, "first_native", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.first_activity, task, "native"));
-                    Preferences.putString(Splash_Activity.this, "first_banner", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.first_activity, task, "banner"));
-                    Preferences.putString(Splash_Activity.this, "second_interstitial", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.second_activity, task, "interstitial"));
-                    Preferences.putString(Splash_Activity.this, "second_native", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.second_activity, task, "native"));
-                    Preferences.putString(Splash_Activity.this, "second_banner", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.second_activity, task, "banner"));
-                    Preferences.putString(Splash_Activity.this, "third_interstitial", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.third_activity, task, "interstitial"));
-                    Preferences.putString(Splash_Activity.this, "third_native", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.third_activity, task, "native"));
-                    Preferences.putString(Splash_Activity.this, "third_banner", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.third_activity, task, "banner"));
-                    Preferences.putString(Splash_Activity.this, "first_f_interstitial", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.first_activity, task, "f_interstitial"));
-                    Preferences.putString(Splash_Activity.this, "first_f_native", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.first_activity, task, "f_native"));
-                    Preferences.putString(Splash_Activity.this, "first_f_banner", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.first_activity, task, "f_banner"));
-                    Preferences.putString(Splash_Activity.this, "second_f_interstitial", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.second_activity, task, "f_interstitial"));
-                    Preferences.putString(Splash_Activity.this, "second_f_native", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.second_activity, task, "f_native"));
-                    Preferences.putString(Splash_Activity.this, "second_f_banner", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.second_activity, task, "f_banner"));
-                    Preferences.putString(Splash_Activity.this, "third_f_interstitial", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.third_activity, task, "f_interstitial"));
-                    Preferences.putString(Splash_Activity.this, "third_f_native", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.third_activity, task, "f_native"));
-                    Preferences.putString(Splash_Activity.this, "third_f_banner", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.third_activity, task, "f_banner"));
-                    Preferences.putString(Splash_Activity.this, "first_p_interstitial", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.first_activity, task, "p_interstitial"));
-                    Preferences.putString(Splash_Activity.this, "first_p_native", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.first_activity, task, "p_native"));
-                    Preferences.putString(Splash_Activity.this, "first_p_banner", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.first_activity, task, "p_banner"));
-                    Preferences.putString(Splash_Activity.this, "second_p_interstitial", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.second_activity, task, "p_interstitial"));
-                    Preferences.putString(Splash_Activity.this, "second_p_native", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.second_activity, task, "p_native"));
-                    Preferences.putString(Splash_Activity.this, "second_p_banner", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.second_activity, task, "p_banner"));
-                    Preferences.putString(Splash_Activity.this, "third_p_interstitial", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.third_activity, task, "p_interstitial"));
-                    Preferences.putString(Splash_Activity.this, "third_p_native", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.third_activity, task, "p_native"));
-                    Preferences.putString(Splash_Activity.this, "third_p_banner", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.third_activity, task, "p_banner"));
+                    Preferences.putString(Splash_Activity.this, "first_app_open", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.first_activity, snapshot, "app_open"));
+                    Preferences.putString(Splash_Activity.this, "first_interstitial", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.first_activity, snapshot, "interstitial"));
+                    Preferences.putString(Splash_Activity.this, "first_native", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.first_activity, snapshot, "native"));
+                    Preferences.putString(Splash_Activity.this, "first_banner", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.first_activity, snapshot, "banner"));
+                    Preferences.putString(Splash_Activity.this, "second_interstitial", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.second_activity, snapshot, "interstitial"));
+                    Preferences.putString(Splash_Activity.this, "second_native", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.second_activity, snapshot, "native"));
+                    Preferences.putString(Splash_Activity.this, "second_banner", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.second_activity, snapshot, "banner"));
+                    Preferences.putString(Splash_Activity.this, "third_interstitial", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.third_activity, snapshot, "interstitial"));
+                    Preferences.putString(Splash_Activity.this, "third_native", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.third_activity, snapshot, "native"));
+                    Preferences.putString(Splash_Activity.this, "third_banner", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.third_activity, snapshot, "banner"));
+                    Preferences.putString(Splash_Activity.this, "first_f_interstitial", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.first_activity, snapshot, "f_interstitial"));
+                    Preferences.putString(Splash_Activity.this, "first_f_native", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.first_activity, snapshot, "f_native"));
+                    Preferences.putString(Splash_Activity.this, "first_f_banner", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.first_activity, snapshot, "f_banner"));
+                    Preferences.putString(Splash_Activity.this, "second_f_interstitial", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.second_activity, snapshot, "f_interstitial"));
+                    Preferences.putString(Splash_Activity.this, "second_f_native", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.second_activity, snapshot, "f_native"));
+                    Preferences.putString(Splash_Activity.this, "second_f_banner", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.second_activity, snapshot, "f_banner"));
+                    Preferences.putString(Splash_Activity.this, "third_f_interstitial", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.third_activity, snapshot, "f_interstitial"));
+                    Preferences.putString(Splash_Activity.this, "third_f_native", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.third_activity, snapshot, "f_native"));
+                    Preferences.putString(Splash_Activity.this, "third_f_banner", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.third_activity, snapshot, "f_banner"));
+                    Preferences.putString(Splash_Activity.this, "first_p_interstitial", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.first_activity, snapshot, "p_interstitial"));
+                    Preferences.putString(Splash_Activity.this, "first_p_native", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.first_activity, snapshot, "p_native"));
+                    Preferences.putString(Splash_Activity.this, "first_p_banner", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.first_activity, snapshot, "p_banner"));
+                    Preferences.putString(Splash_Activity.this, "second_p_interstitial", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.second_activity, snapshot, "p_interstitial"));
+                    Preferences.putString(Splash_Activity.this, "second_p_native", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.second_activity, snapshot, "p_native"));
+                    Preferences.putString(Splash_Activity.this, "second_p_banner", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.second_activity, snapshot, "p_banner"));
+                    Preferences.putString(Splash_Activity.this, "third_p_interstitial", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.third_activity, snapshot, "p_interstitial"));
+                    Preferences.putString(Splash_Activity.this, "third_p_native", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.third_activity, snapshot, "p_native"));
+                    Preferences.putString(Splash_Activity.this, "third_p_banner", SplashStrings.readAdUnitId(Splash_Activity.this, R.string.third_activity, snapshot, "p_banner"));
 
                     // The next step is posted only after all keys are written, then waits 3000 ms.
                     new Handler().postDelayed(new SplashNextRunnable(Splash_Activity.this), 3000);

@@ -98,14 +98,14 @@ public class Text_Activity extends AppCompatActivity {
                             R.id.ad_body,
                             R.id.ad_call_to_action));
 
-                    final MoPubStaticNativeAdRenderer moPubServerPositioningNativeAdRenderer = new MoPubStaticNativeAdRenderer(MopubBinderBuilder.buildMopubBinder(MopubBinderFactory.createMopubBinderBuilder(R.layout.mopubnative, R.id.mopub_native_ad_title, R.id.mopub_native_ad_text, R.id.mopub_native_ad_main_imageview, R.id.mopub_native_ad_icon),
+                    final MoPubStaticNativeAdRenderer moPubStaticRenderer = new MoPubStaticNativeAdRenderer(MopubBinderBuilder.buildMopubBinder(MopubBinderFactory.createMopubBinderBuilder(R.layout.mopubnative, R.id.mopub_native_ad_title, R.id.mopub_native_ad_text, R.id.mopub_native_ad_main_imageview, R.id.mopub_native_ad_icon),
                             R.id.mopub_native_ad_cta,
                             R.id.mopub_native_ad_privacy, R.id.mopub_ad_sponsored_label));
                     // Every renderer is registered before loadAds. That way any ad type that comes
                     // back already has a layout to bind to.
                     moPubAdapter.registerAdRenderer(googlePlayServicesRenderer);
                     moPubAdapter.registerAdRenderer(facebookAdRenderer);
-                    moPubAdapter.registerAdRenderer(moPubServerPositioningNativeAdRenderer);
+                    moPubAdapter.registerAdRenderer(moPubStaticRenderer);
 
                     moPubAdapter.loadAds(Preferences.getString(Text_Activity.this, "third_p_native"));
                     recyclerView.setAdapter(moPubAdapter);

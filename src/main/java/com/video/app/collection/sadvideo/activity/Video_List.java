@@ -103,7 +103,7 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
         layout.setOnClickListener(new NavigationClickListener(this));
 
         final RelativeLayout select = (RelativeLayout) findViewById(R.id.lout_menu_item);
-        View prooo = (ProgressBar) findViewById(R.id.progess);
+        View progress = (ProgressBar) findViewById(R.id.progess);
         // The icons start in the page-0 state because the pager opens on Home.
         homeImg.setImageResource(R.drawable.ic_home_sel);
         favImg.setImageResource(R.drawable.ic_favorite_unsel);
@@ -128,37 +128,37 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // An index outside 0–4 leaves the icons and title unchanged.
-                if (i == 0) {
+                if (position == 0) {
                     homeImg.setImageResource(R.drawable.ic_home_sel);
                     favImg.setImageResource(R.drawable.ic_favorite_unsel);
                     trendImg.setImageResource(R.drawable.ic_trading_unsel);
                     downloadImg.setImageResource(R.drawable.ic_download_usel);
                     searchImg.setImageResource(R.drawable.ic_search_unsel);
                     title.setText("Home");
-                } else if (i == 1) {
+                } else if (position == 1) {
                     homeImg.setImageResource(R.drawable.ic_home_unsel);
                     favImg.setImageResource(R.drawable.ic_favorite_unsel);
                     trendImg.setImageResource(R.drawable.ic_trading_sel);
                     downloadImg.setImageResource(R.drawable.ic_download_usel);
                     searchImg.setImageResource(R.drawable.ic_search_unsel);
                     title.setText("Trending");
-                } else if (i == 2) {
+                } else if (position == 2) {
                     homeImg.setImageResource(R.drawable.ic_home_unsel);
                     favImg.setImageResource(R.drawable.ic_favorite_sel);
                     trendImg.setImageResource(R.drawable.ic_trading_unsel);
                     downloadImg.setImageResource(R.drawable.ic_download_usel);
                     searchImg.setImageResource(R.drawable.ic_search_unsel);
                     title.setText("Favourite");
-                } else if (i == 3) {
+                } else if (position == 3) {
                     homeImg.setImageResource(R.drawable.ic_home_unsel);
                     favImg.setImageResource(R.drawable.ic_favorite_unsel);
                     trendImg.setImageResource(R.drawable.ic_trading_unsel);
                     downloadImg.setImageResource(R.drawable.ic_download_sel);
                     searchImg.setImageResource(R.drawable.ic_search_unsel);
                     title.setText("Download");
-                } else if (i == 4) {
+                } else if (position == 4) {
                     homeImg.setImageResource(R.drawable.ic_home_unsel);
                     favImg.setImageResource(R.drawable.ic_favorite_unsel);
                     trendImg.setImageResource(R.drawable.ic_trading_unsel);

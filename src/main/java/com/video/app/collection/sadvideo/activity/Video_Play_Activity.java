@@ -254,9 +254,9 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
             videoView.setVideoMode(1);
         }
 
-        int DEFAULT_VALUE = 0;
+        int unsetMode = 0;
         // A mode of 0 is treated as unset and replaced with 1.
-        if (Globals.mode == DEFAULT_VALUE) {
+        if (Globals.mode == unsetMode) {
             Globals.mode = 1;
             String.valueOf(1);
         } else {
@@ -264,7 +264,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         }
 
         jumpAnimation = AnimationUtils.loadAnimation(Video_Play_Activity.this, R.anim.jump);
-        TextView toatlDownload = (TextView) findViewById(R.id.txt_download);
+        TextView totalDownload = (TextView) findViewById(R.id.txt_download);
         likeButton = (ImageView) findViewById(R.id.lout_like);
         RelativeLayout shareLayout = (RelativeLayout) findViewById(R.id.lout_share);
 
@@ -283,17 +283,17 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         videoView.setVideoViewCallback(this);
         titleView.setText(videoTitle);
 
-        ImageView copy_img = (ImageView) findViewById(R.id.download_share);
-        ImageView whatsapp_img = (ImageView) findViewById(R.id.whatsapp_share);
-        ImageView facebook_img = (ImageView) findViewById(R.id.facebook_share);
-        ImageView instagram_img = (ImageView) findViewById(R.id.instagram_share);
+        ImageView downloadShareIcon = (ImageView) findViewById(R.id.download_share);
+        ImageView whatsappIcon = (ImageView) findViewById(R.id.whatsapp_share);
+        ImageView facebookIcon = (ImageView) findViewById(R.id.facebook_share);
+        ImageView instagramIcon = (ImageView) findViewById(R.id.instagram_share);
         ImageView shareIcon = findViewById(R.id.fabshare);
 
         shareIcon.setOnClickListener(new VideoPlayClickListener(this, shareIcon, 0));
-        instagram_img.setOnClickListener(new VideoDialogClickListener(this, instagram_img, 0));
-        copy_img.setOnClickListener(new VideoPlayAnimClickListener(this, copy_img));
-        facebook_img.setOnClickListener(new VideoPlayClickListener(this, facebook_img, 1));
-        whatsapp_img.setOnClickListener(new VideoDialogClickListener(this, whatsapp_img, 1));
+        instagramIcon.setOnClickListener(new VideoDialogClickListener(this, instagramIcon, 0));
+        downloadShareIcon.setOnClickListener(new VideoPlayAnimClickListener(this, downloadShareIcon));
+        facebookIcon.setOnClickListener(new VideoPlayClickListener(this, facebookIcon, 1));
+        whatsappIcon.setOnClickListener(new VideoDialogClickListener(this, whatsappIcon, 1));
 
         // Globals.category is a shared global that is read at request time.
         Call<VideoItemList> call = ApiClient.getVideoClient().create(ApiService.class).getVideos(getString(R.string.token), getString(R.string.App_Id), Globals.category);
