@@ -85,7 +85,7 @@ import util.Preferences;
  */
 public class Image_FullScreen extends AppCompatActivity {
 
-    public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_POSITION = 0;
     public FullScreenInterstitial adLoader;
     public ImagePagerAdapter pagerAdapter;
     public ViewPager viewPager;
@@ -141,7 +141,7 @@ public class Image_FullScreen extends AppCompatActivity {
 
 
         // Falls back to page 0 when the launcher passed no "Position".
-        position = getIntent().getIntExtra("Position", DEFAULT_FLAG);
+        position = getIntent().getIntExtra("Position", DEFAULT_POSITION);
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         progressBar = (ProgressBar) findViewById(R.id.progess);
 
@@ -190,7 +190,7 @@ public class Image_FullScreen extends AppCompatActivity {
                         @Override
                         public void onPageSelected(int position) {
                             // Every ninth page shows the ad dialog
-                            if (position % 9 == DEFAULT_FLAG && position != DEFAULT_FLAG) {
+                            if (position % 9 == 0 && position != 0) {
                                 // Pages 9, 18, 27 and so on trigger this, and page 0 is excluded
                                 // by the second test. The progress dialog shows at once, and the
                                 // runnable is posted 1500 ms later.
