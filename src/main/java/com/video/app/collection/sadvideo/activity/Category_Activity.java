@@ -89,7 +89,7 @@ public class Category_Activity extends BaseActivity{
         TextView title;
 
         title = findViewById(R.id.titi);
-        ImageView back = (ImageView) findViewById(R.id.back);
+        ImageView back = findViewById(R.id.back);
         back.setOnClickListener(new CategoryClickListener(this, BACK_MODE));
 
         progressDialog = new ProgressDialog(this);

@@ -85,10 +85,9 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
         ratingDialog.dialog.getWindow().setBackgroundDrawable(ratingDialog.activity.getResources().getDrawable(R.drawable.bg_dailog));
         ratingDialog.dialog.setCancelable(true);
         ratingDialog.dialog.setContentView(R.layout.rateus_dialoge);
-        CardView dialogAds = (CardView) ratingDialog.dialog.findViewById(R.id.ads_native);
-        // The cast works because CardView extends FrameLayout.
-        FrameLayout loutRateUs = (CardView) ratingDialog.dialog.findViewById(R.id.lout_rate_us);
-        FrameLayout loutExit = (CardView) ratingDialog.dialog.findViewById(R.id.lout_exit);
+        CardView dialogAds = ratingDialog.dialog.findViewById(R.id.ads_native);
+        FrameLayout loutRateUs = ratingDialog.dialog.findViewById(R.id.lout_rate_us);
+        FrameLayout loutExit = ratingDialog.dialog.findViewById(R.id.lout_exit);
         loutRateUs.setOnClickListener(new VideoOpenListener(ratingDialog));
         loutExit.setOnClickListener(new DialogDismissListener(ratingDialog));
         Activity hostActivity = ratingDialog.activity;

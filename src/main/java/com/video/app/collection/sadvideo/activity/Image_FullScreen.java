@@ -117,10 +117,10 @@ public class Image_FullScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_imageview);
 
-        RelativeLayout backButton = (RelativeLayout) findViewById(R.id.imgBack);
+        RelativeLayout backButton = findViewById(R.id.imgBack);
         backButton.setOnClickListener(new ImageFullScreenClickListener(this, 0));
 
-        shareButtonLayout = (RelativeLayout) findViewById(R.id.imgShare);
+        shareButtonLayout = findViewById(R.id.imgShare);
         databaseHelper = new FavoriteDatabase(this);
 
         progressDialog = new ProgressDialog(this);
@@ -142,21 +142,21 @@ public class Image_FullScreen extends AppCompatActivity {
 
         // Falls back to page 0 when the launcher passed no "Position".
         position = getIntent().getIntExtra("Position", DEFAULT_POSITION);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
-        progressBar = (ProgressBar) findViewById(R.id.progess);
+        viewPager = findViewById(R.id.view_pager);
+        progressBar = findViewById(R.id.progess);
 
         shareDialog = new Dialog(Image_FullScreen.this, R.style.Theme_AppCompat_Dialog_MinWidth);
         shareDialog.setContentView(R.layout.share_layout);
         shareDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         shareDialog.setCancelable(false);
-        whatsappShareButton = (ImageView) shareDialog.findViewById(R.id.lout_share_videowith_whatsapp);
-        messengerShareButton = (ImageView) shareDialog.findViewById(R.id.lout_share_videowith_messenger);
-        instagramShareButton = (ImageView) shareDialog.findViewById(R.id.lout_share_videowith_imsatgram);
-        nativeAdContainer = (FrameLayout) shareDialog.findViewById(R.id.google_native_lay1);
-        CardView googleNativeAdLayout = (CardView) shareDialog.findViewById(R.id.ads_native);
-        moreShareButton = (ImageView) shareDialog.findViewById(R.id.lout_share_videowith_more);
-        downloadButton = (ImageView) shareDialog.findViewById(R.id.lout_video_donwload);
-        cancelButton = (ImageView) shareDialog.findViewById(R.id.dia_cancel);
+        whatsappShareButton = shareDialog.findViewById(R.id.lout_share_videowith_whatsapp);
+        messengerShareButton = shareDialog.findViewById(R.id.lout_share_videowith_messenger);
+        instagramShareButton = shareDialog.findViewById(R.id.lout_share_videowith_imsatgram);
+        nativeAdContainer = shareDialog.findViewById(R.id.google_native_lay1);
+        CardView googleNativeAdLayout = shareDialog.findViewById(R.id.ads_native);
+        moreShareButton = shareDialog.findViewById(R.id.lout_share_videowith_more);
+        downloadButton = shareDialog.findViewById(R.id.lout_video_donwload);
+        cancelButton = shareDialog.findViewById(R.id.dia_cancel);
 
 
         whatsappShareButton.setOnClickListener(new ImageShareClickListener2(this, 0));
@@ -270,10 +270,10 @@ public class Image_FullScreen extends AppCompatActivity {
         }
 
         // Show progress UI
-        downloadProgressLayout = (RelativeLayout) findViewById(R.id.rlout_download_progress);
-        downloadStatusText = (TextView) findViewById(R.id.txt_download_status);
+        downloadProgressLayout = findViewById(R.id.rlout_download_progress);
+        downloadStatusText = findViewById(R.id.txt_download_status);
         downloadProgressLayout.setVisibility(View.VISIBLE);
-        downloadProgressBar = (ProgressBar) findViewById(R.id.download_progressbar);
+        downloadProgressBar = findViewById(R.id.download_progressbar);
 
         // Target folder under Downloads
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getString(R.string.app_name));

@@ -92,10 +92,10 @@ public class Imager_Activity extends AppCompatActivity implements SdkInitializat
         SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(Preferences.getString(this, "first_p_banner")).build();
         MoPub.initializeSdk(this, sdkConfiguration, this);
 
-        ImageView back = (ImageView) findViewById(R.id.back);
+        ImageView back = findViewById(R.id.back);
         back.setOnClickListener(v -> onBackPressed());
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview_image);
+        progressBar = findViewById(R.id.progress);
+        recyclerView = findViewById(R.id.recyclerview_image);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
         ApiClient.getClient().create(ApiService.class).getImages(getString(R.string.token), "32").enqueue(new ImagesCallback(this));

@@ -65,9 +65,9 @@ public class Text_Activity extends AppCompatActivity {
         // TextSdkInitListener is told when initialisation finishes.
         SdkConfiguration configBanner = new com.mopub.common.SdkConfiguration.Builder(Preferences.getString(this, "first_p_banner")).build();
         MoPub.initializeSdk(this, configBanner, initListener);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview_text);
-        progressBar = (ProgressBar) findViewById(R.id.pp);
-        ImageView back = (ImageView) findViewById(R.id.back);
+        recyclerView = findViewById(R.id.recyclerview_text);
+        progressBar = findViewById(R.id.pp);
+        ImageView back = findViewById(R.id.back);
 
         back.setOnClickListener(new BackClickListener(this));
         recyclerView.setHasFixedSize(true);

@@ -7,7 +7,6 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -69,7 +68,7 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_list);
 
-        viewPager = (ViewPager2) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         homeImg = findViewById(R.id.imgHome);
         trendImg = findViewById(R.id.imgtranding);
         favImg = findViewById(R.id.imgFav);
@@ -99,11 +98,11 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
 
         fragmentListAdapter = new FragmentListAdapter(this, fragmentList);
 
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.lout_navigation);
+        RelativeLayout layout = findViewById(R.id.lout_navigation);
         layout.setOnClickListener(new NavigationClickListener(this));
 
-        final RelativeLayout select = (RelativeLayout) findViewById(R.id.lout_menu_item);
-        View progress = (ProgressBar) findViewById(R.id.progess);
+        final RelativeLayout select = findViewById(R.id.lout_menu_item);
+        View progress = findViewById(R.id.progess);
         // The icons start in the page-0 state because the pager opens on Home.
         homeImg.setImageResource(R.drawable.ic_home_sel);
         favImg.setImageResource(R.drawable.ic_favorite_unsel);
@@ -120,7 +119,7 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
         // The transformer does nothing, so pages slide normally with no extra effect.
         viewPager.setPageTransformer(new EmptyPageTransformer());
         viewPager.setAdapter(fragmentListAdapter);
-        title = (TextView) findViewById(R.id.txt_action_title);
+        title = findViewById(R.id.txt_action_title);
 
 
         // A swipe updates the icons and the title here. The states must match onClick so that

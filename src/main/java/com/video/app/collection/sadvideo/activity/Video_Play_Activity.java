@@ -196,13 +196,13 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         SdkConfiguration config = new SdkConfiguration.Builder(Preferences.getString(this, "first_p_banner")).build();
         MoPub.initializeSdk(this, config, initListener);
         clickAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move);
-        progressBar = (ProgressBar) findViewById(R.id.pp);
+        progressBar = findViewById(R.id.pp);
         getPreferences(0);
         // Mode 0 is Context.MODE_PRIVATE.
         preferences = getSharedPreferences("RATE", 0);
         likeStore = new FavoriteDatabase(getApplicationContext());
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_random);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview_random);
         // Stored in a field because pauseThenDownload and VideoSelectListener show this dialog.
         ProgressDialog progressDialog = new ProgressDialog(Video_Play_Activity.this);
         this.progressDialog = progressDialog;
@@ -210,13 +210,13 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         // The download dialog: VideoDownloadRunnable shows it, DownloadCallback fills it.
         dialog = new Dialog(Video_Play_Activity.this);
         dialog.setContentView(R.layout.dialog_download);
-        loadingBar = (ProgressBar) dialog.findViewById(R.id.download_progressbar);
-        downloadCountText = (TextView) dialog.findViewById(R.id.txt_download_status);
-        viewCountText = (TextView) dialog.findViewById(R.id.txt_download_title);
-        shareCard = (CardView) dialog.findViewById(R.id.card_share);
-        progressAnimation = (LottieAnimationView) findViewById(R.id.video_progress);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.liner);
-        likeLayout = (LinearLayout) findViewById(R.id.lout_like_lay);
+        loadingBar = dialog.findViewById(R.id.download_progressbar);
+        downloadCountText = dialog.findViewById(R.id.txt_download_status);
+        viewCountText = dialog.findViewById(R.id.txt_download_title);
+        shareCard = dialog.findViewById(R.id.card_share);
+        progressAnimation = findViewById(R.id.video_progress);
+        LinearLayout linearLayout = findViewById(R.id.liner);
+        likeLayout = findViewById(R.id.lout_like_lay);
         Intent intent = getIntent();
         // Each extra is null if the caller did not supply it. videoId is passed straight to
         // isFavorite.
@@ -231,12 +231,12 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         recyclerView.setNestedScrollingEnabled(false);
 
-        titleView = (TextView) findViewById(R.id.txt_title);
-        TextView viewsVideo = (TextView) findViewById(R.id.txt_view);
+        titleView = findViewById(R.id.txt_title);
+        TextView viewsVideo = findViewById(R.id.txt_view);
 
         videoLayout = findViewById(R.id.videolaout);
-        videoView = (UniversalVideoView) findViewById(R.id.videoView);
-        UniversalMediaController universalMediaController = (UniversalMediaController) findViewById(R.id.media_controller);
+        videoView = findViewById(R.id.videoView);
+        UniversalMediaController universalMediaController = findViewById(R.id.media_controller);
         mediaController = universalMediaController;
         // 8 is View.GONE, so the controller starts hidden.
         universalMediaController.setVisibility(8);
@@ -264,9 +264,9 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         }
 
         jumpAnimation = AnimationUtils.loadAnimation(Video_Play_Activity.this, R.anim.jump);
-        TextView totalDownload = (TextView) findViewById(R.id.txt_download);
-        likeButton = (ImageView) findViewById(R.id.lout_like);
-        RelativeLayout shareLayout = (RelativeLayout) findViewById(R.id.lout_share);
+        TextView totalDownload = findViewById(R.id.txt_download);
+        likeButton = findViewById(R.id.lout_like);
+        RelativeLayout shareLayout = findViewById(R.id.lout_share);
 
         // The like icon reflects whether FavoriteDatabase stores this videoId.
         if (likeStore.isFavorite(videoId)) {
@@ -283,10 +283,10 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         videoView.setVideoViewCallback(this);
         titleView.setText(videoTitle);
 
-        ImageView downloadShareIcon = (ImageView) findViewById(R.id.download_share);
-        ImageView whatsappIcon = (ImageView) findViewById(R.id.whatsapp_share);
-        ImageView facebookIcon = (ImageView) findViewById(R.id.facebook_share);
-        ImageView instagramIcon = (ImageView) findViewById(R.id.instagram_share);
+        ImageView downloadShareIcon = findViewById(R.id.download_share);
+        ImageView whatsappIcon = findViewById(R.id.whatsapp_share);
+        ImageView facebookIcon = findViewById(R.id.facebook_share);
+        ImageView instagramIcon = findViewById(R.id.instagram_share);
         ImageView shareIcon = findViewById(R.id.fabshare);
 
         shareIcon.setOnClickListener(new VideoPlayClickListener(this, shareIcon, 0));
