@@ -170,7 +170,7 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.i_start:
                 // Runtime permission checks exist only from API 23; below it Start goes on at once.
-                if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // When the permission is missing, this click only asks for it (request
                         // code 1) and does not navigate. The user has to tap Start again.
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);

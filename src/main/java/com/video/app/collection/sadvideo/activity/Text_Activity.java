@@ -71,8 +71,7 @@ public class Text_Activity extends AppCompatActivity {
 
         back.setOnClickListener(new BackClickListener(this));
         recyclerView.setHasFixedSize(true);
-        // An orientation of 1 is LinearLayoutManager.VERTICAL, and the items are not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         // The call is asynchronous, so the layout is already set when a response arrives. The

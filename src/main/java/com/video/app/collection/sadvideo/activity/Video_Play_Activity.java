@@ -7,7 +7,9 @@ import fullscreen.FullScreenInterstitial;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
@@ -174,7 +176,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
 
         // In fullscreen, the first back press only leaves fullscreen. A second press exits.
         if (this.fullscreen) {
-            videoView.setFullscreen(false, 1);
+            videoView.setFullscreen(false, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             this.fullscreen = false;
             return;
         }
@@ -197,9 +199,8 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         MoPub.initializeSdk(this, config, initListener);
         clickAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move);
         progressBar = findViewById(R.id.pp);
-        getPreferences(0);
-        // Mode 0 is Context.MODE_PRIVATE.
-        preferences = getSharedPreferences("RATE", 0);
+        getPreferences(Context.MODE_PRIVATE);
+        preferences = getSharedPreferences("RATE", Context.MODE_PRIVATE);
         likeStore = new FavoriteDatabase(getApplicationContext());
 
         RecyclerView recyclerView = findViewById(R.id.recyclerview_random);
@@ -238,8 +239,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         videoView = findViewById(R.id.videoView);
         UniversalMediaController universalMediaController = findViewById(R.id.media_controller);
         mediaController = universalMediaController;
-        // 8 is View.GONE, so the controller starts hidden.
-        universalMediaController.setVisibility(8);
+        universalMediaController.setVisibility(View.GONE);
         videoView.setMediaController(mediaController);
 
         // A posted runnable runs only after onCreate returns, when videoLayout is attached.
