@@ -9,7 +9,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -331,7 +330,6 @@ public class Image_FullScreen extends AppCompatActivity {
                 }
                 // The image recorded and shared is the one the download started with, even if
                 // the user has swiped to another since.
-                SQLiteOpenHelper databaseHelper = Image_FullScreen.this.databaseHelper;
                 String imageId = String.valueOf(downloadId);
                 String imgpath = task.getUrl();
 

@@ -205,8 +205,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
 
         RecyclerView recyclerView = findViewById(R.id.recyclerview_random);
         // Stored in a field because pauseThenDownload and VideoSelectListener show this dialog.
-        ProgressDialog progressDialog = new ProgressDialog(Video_Play_Activity.this);
-        this.progressDialog = progressDialog;
+        progressDialog = new ProgressDialog(Video_Play_Activity.this);
         progressDialog.setMessage("Show Ads...");
         // The download dialog: VideoDownloadRunnable shows it, DownloadCallback fills it.
         dialog = new Dialog(Video_Play_Activity.this);
@@ -237,9 +236,8 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
 
         videoLayout = findViewById(R.id.videolaout);
         videoView = findViewById(R.id.videoView);
-        UniversalMediaController universalMediaController = findViewById(R.id.media_controller);
-        mediaController = universalMediaController;
-        universalMediaController.setVisibility(View.GONE);
+        mediaController = findViewById(R.id.media_controller);
+        mediaController.setVisibility(View.GONE);
         videoView.setMediaController(mediaController);
 
         // A posted runnable runs only after onCreate returns, when videoLayout is attached.
