@@ -6,7 +6,6 @@ import android.view.animation.Animation;
 
 import com.video.app.collection.sadvideo.R;
 
-import model.VideoData;
 import model.VideoItemList;
 
 import util.Preferences;
@@ -44,13 +43,13 @@ public class VideoSelectListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation anim) {
         // index must be within the response's data list. All seven fields are read from that same
         // item.
-        owner.activity.videoId = String.valueOf(((VideoData.VideoItem) ((VideoItemList) this.response.body()).getData().get(this.index)).getId());
-        owner.activity.videoPath = ((VideoData.VideoItem) ((VideoItemList) this.response.body()).getData().get(this.index)).getVideoPath();
-        owner.activity.imagePath = ((VideoData.VideoItem) ((VideoItemList) this.response.body()).getData().get(this.index)).getImagePath();
-        owner.activity.videoTitle = ((VideoData.VideoItem) ((VideoItemList) this.response.body()).getData().get(this.index)).getTitle();
-        owner.activity.videoViews = ((VideoData.VideoItem) ((VideoItemList) this.response.body()).getData().get(this.index)).getViews();
-        owner.activity.videoDownloads = ((VideoData.VideoItem) ((VideoItemList) this.response.body()).getData().get(this.index)).getDownloads();
-        owner.activity.videoLiked = ((VideoData.VideoItem) ((VideoItemList) this.response.body()).getData().get(this.index)).getLiked();
+        owner.activity.videoId = String.valueOf(((VideoItemList) this.response.body()).getData().get(this.index).getId());
+        owner.activity.videoPath = ((VideoItemList) this.response.body()).getData().get(this.index).getVideoPath();
+        owner.activity.imagePath = ((VideoItemList) this.response.body()).getData().get(this.index).getImagePath();
+        owner.activity.videoTitle = ((VideoItemList) this.response.body()).getData().get(this.index).getTitle();
+        owner.activity.videoViews = ((VideoItemList) this.response.body()).getData().get(this.index).getViews();
+        owner.activity.videoDownloads = ((VideoItemList) this.response.body()).getData().get(this.index).getDownloads();
+        owner.activity.videoLiked = ((VideoItemList) this.response.body()).getData().get(this.index).getLiked();
         owner.activity.titleView.setText(owner.activity.videoTitle);
         if (owner.activity.likeStore.isFavorite(owner.activity.videoId)) {
             owner.activity.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
