@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * An empty banner. a(request) (the load call) does nothing, so the view keeps zero height.
+ * An empty banner. loadAd(request) does nothing, so the view keeps zero height.
  */
 public class BannerView extends FrameLayout {
     public BannerSize adSize;
