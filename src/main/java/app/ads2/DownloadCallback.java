@@ -46,7 +46,7 @@ public class DownloadCallback extends DownloadListener4WithSpeed {
   public void taskEnd(final DownloadTask task, final EndCause exc, final Exception e, final SpeedCalculator caughtSet) {
     // A download that ended with an error or was cancelled is neither recorded nor shared.
     if (exc != EndCause.COMPLETED) {
-      this.activity.viewCountText.setText("Download Failed");
+      this.activity.downloadTitleText.setText("Download Failed");
       return;
     }
     SQLiteOpenHelper helper = this.activity.likeStore;
@@ -75,7 +75,7 @@ public class DownloadCallback extends DownloadListener4WithSpeed {
     // insert returns -1 on failure, and that result is not checked before the UI update below.
     db.insert("tbl_download_video", null, values);
     this.activity.shareCard.setVisibility(View.VISIBLE);
-    this.activity.viewCountText.setText("Download Video Completed");
+    this.activity.downloadTitleText.setText("Download Video Completed");
     // position becomes the share action of ActionClickListener kind 0. Only 1, 3, 4, 5 and 6 start
     // a share.
     this.activity.shareCard.setOnClickListener(new ActionClickListener(this, this.position));
@@ -100,7 +100,7 @@ public class DownloadCallback extends DownloadListener4WithSpeed {
     long e = blockInfo.getTotalLength();
     this.totalBytes = e;
     this.sizeText = Util.humanReadableBytes(e, true);
-    ProgressUtil.updateProgress(this.activity.loadingBar, blockInfo.getTotalOffset(), this.totalBytes);
+    ProgressUtil.updateProgress(this.activity.downloadProgressBar, blockInfo.getTotalOffset(), this.totalBytes);
   }
 
   @Override
@@ -108,8 +108,8 @@ public class DownloadCallback extends DownloadListener4WithSpeed {
     // This builds "<downloaded>/<total>", with both parts formatted by ByteSizes.
     StringBuilder sb2 = new StringBuilder(Util.humanReadableBytes(j, true)).append("/");
     sb2.append(this.sizeText);
-    this.activity.downloadCountText.setText(sb2.toString());
-    ProgressUtil.updateProgress(this.activity.loadingBar, j, this.totalBytes);
+    this.activity.downloadStatusText.setText(sb2.toString());
+    ProgressUtil.updateProgress(this.activity.downloadProgressBar, j, this.totalBytes);
   }
 
   @Override

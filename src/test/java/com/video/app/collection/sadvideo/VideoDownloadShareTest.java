@@ -67,9 +67,9 @@ public class VideoDownloadShareTest extends AppTestCase {
         assertFalse(activity.progressDialog.isShowing());
         assertTrue(activity.dialog.isShowing());
         waitUntil(() -> activity.shareCard.getVisibility() == View.VISIBLE);
-        assertEquals("Download Video Completed", activity.viewCountText.getText().toString());
-        assertEquals("41 B/41 B", activity.downloadCountText.getText().toString());
-        assertEquals(100, activity.loadingBar.getProgress());
+        assertEquals("Download Video Completed", activity.downloadTitleText.getText().toString());
+        assertEquals("41 B/41 B", activity.downloadStatusText.getText().toString());
+        assertEquals(100, activity.downloadProgressBar.getProgress());
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/1VID.mp4");
         assertArrayEquals(clip(), Files.readAllBytes(file.toPath()));
         DownloadVideo row = new FavoriteDatabase(app).getDownloadVideos().get(0);
@@ -90,7 +90,7 @@ public class VideoDownloadShareTest extends AppTestCase {
         activity.findViewById(R.id.download_share).performClick();
         advance(1400);
         assertTrue(activity.dialog.isShowing());
-        waitUntil(() -> "Download Failed".equals(activity.viewCountText.getText().toString()));
+        waitUntil(() -> "Download Failed".equals(activity.downloadTitleText.getText().toString()));
         assertEquals(View.GONE, activity.shareCard.getVisibility());
         assertTrue(new FavoriteDatabase(app).getDownloadVideos().isEmpty());
     }

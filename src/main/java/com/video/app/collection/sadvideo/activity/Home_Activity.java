@@ -65,7 +65,7 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
     public CardView start,rate;
     public AdHostActivity ratingDialog;
 
-    public SharedPreferences sPrefs;
+    public SharedPreferences preferences;
 
     public ProgressDialog progressDialog;
 
@@ -128,7 +128,7 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
 
         MoPub.initializeSdk(this, configuration, sdkCallback);
 
-        sPrefs = getSharedPreferences(
+        preferences = getSharedPreferences(
                 getString(R.string.preference_file_key), Context.MODE_PRIVATE);
 
         nativeAdLayout = findViewById(R.id.google_native_lay1);
@@ -152,7 +152,7 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
     public void onResume() {
         super.onResume();
 
-        sPrefs.getInt(getString(R.string.preference_file_key), 0);
+        preferences.getInt(getString(R.string.preference_file_key), 0);
 
     }
 

@@ -108,9 +108,9 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
     public Dialog dialog;
     public FullScreenInterstitial interstitialHelper;
 
-    public ProgressBar loadingBar;
+    public ProgressBar downloadProgressBar;
     public CardView shareCard;
-    public TextView titleView, viewCountText, downloadCountText;
+    public TextView titleView, downloadTitleText, downloadStatusText;
     public int position;
 
     /**
@@ -210,9 +210,9 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         // The download dialog: VideoDownloadRunnable shows it, DownloadCallback fills it.
         dialog = new Dialog(Video_Play_Activity.this);
         dialog.setContentView(R.layout.dialog_download);
-        loadingBar = dialog.findViewById(R.id.download_progressbar);
-        downloadCountText = dialog.findViewById(R.id.txt_download_status);
-        viewCountText = dialog.findViewById(R.id.txt_download_title);
+        downloadProgressBar = dialog.findViewById(R.id.download_progressbar);
+        downloadStatusText = dialog.findViewById(R.id.txt_download_status);
+        downloadTitleText = dialog.findViewById(R.id.txt_download_title);
         shareCard = dialog.findViewById(R.id.card_share);
         progressAnimation = findViewById(R.id.video_progress);
         LinearLayout linearLayout = findViewById(R.id.liner);
