@@ -98,10 +98,10 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
 
         fragmentListAdapter = new FragmentListAdapter(this, fragmentList);
 
-        RelativeLayout layout = findViewById(R.id.lout_navigation);
-        layout.setOnClickListener(new NavigationClickListener(this));
+        RelativeLayout backButton = findViewById(R.id.lout_navigation);
+        backButton.setOnClickListener(new NavigationClickListener(this));
 
-        final RelativeLayout select = findViewById(R.id.lout_menu_item);
+        final RelativeLayout shareButton = findViewById(R.id.lout_menu_item);
         View progress = findViewById(R.id.progess);
         // The icons start in the page-0 state because the pager opens on Home.
         homeImg.setImageResource(R.drawable.ic_home_sel);
@@ -111,7 +111,7 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
         searchImg.setImageResource(R.drawable.ic_search_unsel);
 
 
-        select.setOnClickListener(new DialogDismissListener(this));
+        shareButton.setOnClickListener(new DialogDismissListener(this));
 
         // Keeps one page on each side of the current one created, so pages next to the current one
         // are not rebuilt on every swipe.
