@@ -130,85 +130,85 @@ public final class MultiClickListener
      */
     @Override
     public void onItemClick(int position, View view) {
-        Intent intent2;
+        Intent intent;
         switch (kind) {
             case 2: {
-                Imager_Activity.ImagesCallback rec = (Imager_Activity.ImagesCallback) target;
-                Imager_Activity imager_activity = rec.activity;
+                Imager_Activity.ImagesCallback callback = (Imager_Activity.ImagesCallback) target;
+                Imager_Activity activity = callback.activity;
 
                 // Read again from storage on every click, so the alternation carries over between
                 // visits. The check below uses the count as it was before this click.
-                imager_activity.clickCount = Preferences.getInt(imager_activity, imager_activity.getString(com.video.app.collection.sadvideo.R.string.click));
+                activity.clickCount = Preferences.getInt(activity, activity.getString(com.video.app.collection.sadvideo.R.string.click));
                 // every second click shows the progress dialog and opens the image after a delay
-                if (imager_activity.clickCount % 2 == 0) {
+                if (activity.clickCount % 2 == 0) {
                     // Shows the dialog first; the image opens 1500 ms later. Example: a stored 4
                     // takes this path and saves 5, so the next click opens at once.
-                    Handler handler = DialogHandlerFactory.showDialogAndCreateHandler(imager_activity.progressDialog);
-                    handler.postDelayed(new DelayedIntentTask(rec, new Intent(imager_activity, Image_FullScreen.class)
-                            .putExtra("ImageURL",(imager_activity.images.get(position)).getUrl())
-                            .putExtra("ImageID", String.valueOf((imager_activity.images.get(position)).getId()))
+                    Handler handler = DialogHandlerFactory.showDialogAndCreateHandler(activity.progressDialog);
+                    handler.postDelayed(new DelayedIntentTask(callback, new Intent(activity, Image_FullScreen.class)
+                            .putExtra("ImageURL",(activity.images.get(position)).getUrl())
+                            .putExtra("ImageID", String.valueOf((activity.images.get(position)).getId()))
                             .putExtra("Position", position)), 1500);
                 } else {
-                    imager_activity.startActivity(new Intent(imager_activity, Image_FullScreen.class)
-                            .putExtra("ImageURL",(imager_activity.images.get(position)).getUrl())
-                            .putExtra("ImageID", String.valueOf((imager_activity.images.get(position)).getId()))
+                    activity.startActivity(new Intent(activity, Image_FullScreen.class)
+                            .putExtra("ImageURL",(activity.images.get(position)).getUrl())
+                            .putExtra("ImageID", String.valueOf((activity.images.get(position)).getId()))
                             .putExtra("Position", position));
                 }
                 // Incremented after the intent is posted or started, then saved under the "click"
                 // string key.
-                imager_activity.clickCount++;
-                Preferences.putInt(imager_activity, imager_activity.getString(com.video.app.collection.sadvideo.R.string.click), imager_activity.clickCount);
+                activity.clickCount++;
+                Preferences.putInt(activity, activity.getString(com.video.app.collection.sadvideo.R.string.click), activity.clickCount);
                 break;
             }
             case 4: {
                 // Builds the same extras as the favourites branch and adds no "VideoTag" extra.
                 // Every value is stored as a String.
                 DownloadFragment downloadFragment = (DownloadFragment) target;
-                intent2 = new Intent(downloadFragment.activity, Video_Play_Activity.class);
-                intent2.putExtra("VideoID", String.valueOf((downloadFragment.items.get(position)).id));
-                intent2.putExtra("VideoPath", String.valueOf((downloadFragment.items.get(position)).videoPath));
-                intent2.putExtra("ImagePath", String.valueOf((downloadFragment.items.get(position)).imagePath));
-                intent2.putExtra("VideoTitle", String.valueOf((downloadFragment.items.get(position)).title));
-                intent2.putExtra("VideoView", String.valueOf((downloadFragment.items.get(position)).views));
-                intent2.putExtra("VideoDownload", String.valueOf((downloadFragment.items.get(position)).downloads));
-                intent2.putExtra("Videoliked", String.valueOf((downloadFragment.items.get(position)).likes));
+                intent = new Intent(downloadFragment.activity, Video_Play_Activity.class);
+                intent.putExtra("VideoID", String.valueOf((downloadFragment.items.get(position)).id));
+                intent.putExtra("VideoPath", String.valueOf((downloadFragment.items.get(position)).videoPath));
+                intent.putExtra("ImagePath", String.valueOf((downloadFragment.items.get(position)).imagePath));
+                intent.putExtra("VideoTitle", String.valueOf((downloadFragment.items.get(position)).title));
+                intent.putExtra("VideoView", String.valueOf((downloadFragment.items.get(position)).views));
+                intent.putExtra("VideoDownload", String.valueOf((downloadFragment.items.get(position)).downloads));
+                intent.putExtra("Videoliked", String.valueOf((downloadFragment.items.get(position)).likes));
                 // An absent value reads as 1 (odd), so that click opens the player at once.
                 int totalClickCount = downloadFragment.preferences.getInt(downloadFragment.getString(com.video.app.collection.sadvideo.R.string.preference_file_key_VIDEO), 1);
                 if (totalClickCount % 2 == 0) {
                     DownloadFragment downloadFragment3 = downloadFragment;
                     // The even path waits 1000 ms behind the dialog, which is shorter than the
                     // 1500 ms used for images.
-                    DialogHandlerFactory.showDialogAndCreateHandler(downloadFragment3.progressDialog).postDelayed(new DelayedIntentRunnable(downloadFragment3, intent2), 1000);
+                    DialogHandlerFactory.showDialogAndCreateHandler(downloadFragment3.progressDialog).postDelayed(new DelayedIntentRunnable(downloadFragment3, intent), 1000);
                 } else {
-                    downloadFragment.startActivity(intent2);
+                    downloadFragment.startActivity(intent);
                 }
-                int totalClickCount2 = totalClickCount + 1;
+                int nextClickCount = totalClickCount + 1;
                 // Stores the count before this click plus one, under the preference_file_key_VIDEO
                 // key.
-                downloadFragment.preferencesEditor.putInt(downloadFragment.getString(com.video.app.collection.sadvideo.R.string.preference_file_key_VIDEO), totalClickCount2).apply();
+                downloadFragment.preferencesEditor.putInt(downloadFragment.getString(com.video.app.collection.sadvideo.R.string.preference_file_key_VIDEO), nextClickCount).apply();
                 break;
             }
             case 5: {
                 FavouriteFragment favouriteFragment = (FavouriteFragment) target;
-                intent2 = new Intent(favouriteFragment.activity, Video_Play_Activity.class);
-                intent2.putExtra("VideoID", String.valueOf((favouriteFragment.items.get(position)).id));
-                intent2.putExtra("VideoPath", String.valueOf((favouriteFragment.items.get(position)).videoPath));
-                intent2.putExtra("ImagePath", String.valueOf((favouriteFragment.items.get(position)).imagePath));
-                intent2.putExtra("VideoTitle", String.valueOf((favouriteFragment.items.get(position)).title));
-                intent2.putExtra("VideoView", String.valueOf((favouriteFragment.items.get(position)).views));
-                intent2.putExtra("VideoDownload", String.valueOf((favouriteFragment.items.get(position)).downloads));
-                intent2.putExtra("Videoliked", String.valueOf((favouriteFragment.items.get(position)).likes));
+                intent = new Intent(favouriteFragment.activity, Video_Play_Activity.class);
+                intent.putExtra("VideoID", String.valueOf((favouriteFragment.items.get(position)).id));
+                intent.putExtra("VideoPath", String.valueOf((favouriteFragment.items.get(position)).videoPath));
+                intent.putExtra("ImagePath", String.valueOf((favouriteFragment.items.get(position)).imagePath));
+                intent.putExtra("VideoTitle", String.valueOf((favouriteFragment.items.get(position)).title));
+                intent.putExtra("VideoView", String.valueOf((favouriteFragment.items.get(position)).views));
+                intent.putExtra("VideoDownload", String.valueOf((favouriteFragment.items.get(position)).downloads));
+                intent.putExtra("Videoliked", String.valueOf((favouriteFragment.items.get(position)).likes));
                 // Same parity rule as the download branch: an absent value reads as 1 and opens at
                 // once.
                 int totalClickCount = favouriteFragment.preferences.getInt(favouriteFragment.getString(com.video.app.collection.sadvideo.R.string.preference_file_key_VIDEO), 1);
                 if (totalClickCount % 2 == 0) {
                     FavouriteFragment favouriteFragment3 = favouriteFragment;
-                    DialogHandlerFactory.showDialogAndCreateHandler(favouriteFragment3.progressDialog).postDelayed(new DelayedIntentTask(favouriteFragment3, intent2), 1000);
+                    DialogHandlerFactory.showDialogAndCreateHandler(favouriteFragment3.progressDialog).postDelayed(new DelayedIntentTask(favouriteFragment3, intent), 1000);
                 } else {
-                    favouriteFragment.startActivity(intent2);
+                    favouriteFragment.startActivity(intent);
                 }
-                int totalClickCount2 = totalClickCount + 1;
-                favouriteFragment.preferencesEditor.putInt(favouriteFragment.getString(com.video.app.collection.sadvideo.R.string.preference_file_key_VIDEO), totalClickCount2).apply();
+                int nextClickCount = totalClickCount + 1;
+                favouriteFragment.preferencesEditor.putInt(favouriteFragment.getString(com.video.app.collection.sadvideo.R.string.preference_file_key_VIDEO), nextClickCount).apply();
                 break;
             }
         }

@@ -62,8 +62,8 @@ public final class NativeAdHandler
     public final Object payload;
 
     // Constructor for the player track callback
-    public NativeAdHandler(MediaPlayer.TrackChangeNotice notice, List mUpdatedTrackList) {
-        this.kind = 0; target = notice; payload = mUpdatedTrackList;
+    public NativeAdHandler(MediaPlayer.TrackChangeNotice notice, List tracks) {
+        this.kind = 0; target = notice; payload = tracks;
     }
 
     /**
@@ -73,8 +73,8 @@ public final class NativeAdHandler
     @Override
     public final void callCallback(SessionPlayer.PlayerCallback callback) {
         MediaPlayer.TrackChangeNotice notice = (MediaPlayer.TrackChangeNotice) this.target;
-        List mUpdatedTrackList = (List) this.payload;
-        callback.onTracksChanged(notice.player, mUpdatedTrackList);
+        List tracks = (List) this.payload;
+        callback.onTracksChanged(notice.player, tracks);
     }
 
     // Constructor for the native ad shown by Image_FullScreen

@@ -80,21 +80,21 @@ public final class TaskDispatcher
         switch (kind) {
             case 3: {
                 AdHostActivity adHostActivity = (AdHostActivity) target;
-                ReviewManager reviewLauncher = (ReviewManager) extra;
+                ReviewManager reviewManager = (ReviewManager) extra;
                 if (task.isSuccessful()) {
                     ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
                     // Only the AdHostActivity path attaches a listener bound to that activity. The
                     // other path uses the shared ReviewDoneListener.INSTANCE.
-                    reviewLauncher.launchReviewFlow(adHostActivity.activity, reviewInfo)
+                    reviewManager.launchReviewFlow(adHostActivity.activity, reviewInfo)
                             .addOnCompleteListener(new ReviewFlowListener(adHostActivity));
                 }
                 return;
             }
             default: {
-                Video_Play_Activity video_Play_Activity = (Video_Play_Activity) target;
-                ReviewManager reviewLauncher = (ReviewManager) extra;
+                Video_Play_Activity activity = (Video_Play_Activity) target;
+                ReviewManager reviewManager = (ReviewManager) extra;
                 if (task.isSuccessful()) {
-                    reviewLauncher.launchReviewFlow(video_Play_Activity, (ReviewInfo) task.getResult())
+                    reviewManager.launchReviewFlow(activity, (ReviewInfo) task.getResult())
                             .addOnCompleteListener(EmptyCallback.INSTANCE);
                 }
                 return;
