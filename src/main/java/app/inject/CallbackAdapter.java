@@ -118,11 +118,11 @@ public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobile
         // Video_Play_Activity branch.
         switch (this.kind) {
             case 3: {
-                final Category_Activity category_Activity = (Category_Activity) this.first;
+                final Category_Activity activity = (Category_Activity) this.first;
                 final FrameLayout frameLayout = (FrameLayout) this.second;
                 // With a null parent, the inflated view stays detached until it is added to the
                 // frame below.
-                final NativeAdView nativeAdView = (NativeAdView) category_Activity.getLayoutInflater().inflate(R.layout.google_ad_unified, null);
+                final NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_ad_unified, null);
                 final MediaView mediaView = (MediaView) nativeAdView.findViewById(R.id.ad_media);
                 mediaView.setMediaContent(nativeAd.getMediaContent());
                 MediaViewBinder.bindMediaView(mediaView, ImageView.ScaleType.CENTER_CROP, nativeAdView, mediaView, R.id.ad_headline);
@@ -188,60 +188,60 @@ public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobile
             }
             // Mirrors the kind 3 branch step by step, only with the video activity and its frame.
             default: {
-                final Video_Play_Activity video_Play_Activity = (Video_Play_Activity) this.first;
-                final FrameLayout frameLayout2 = (FrameLayout) this.second;
-                final NativeAdView nativeAdView2 = (NativeAdView) video_Play_Activity.getLayoutInflater().inflate(R.layout.google_ad_unified, null);
-                final MediaView mediaView2 = (MediaView) nativeAdView2.findViewById(R.id.ad_media);
-                mediaView2.setMediaContent(nativeAd.getMediaContent());
-                MediaViewBinder.bindMediaView(mediaView2, ImageView.ScaleType.CENTER_CROP, nativeAdView2, mediaView2, R.id.ad_headline);
-                AdAssetBinder.bindAssetViews(nativeAdView2, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
-                if (AdBodyBinder.setHeadlineAndGetBody(nativeAd, (TextView) AdViewFinder.bindAssetsAndFindHeadline(nativeAdView2, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
-                    nativeAdView2.getBodyView().setVisibility(4);
+                final Video_Play_Activity activity = (Video_Play_Activity) this.first;
+                final FrameLayout frameLayout = (FrameLayout) this.second;
+                final NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_ad_unified, null);
+                final MediaView mediaView = (MediaView) nativeAdView.findViewById(R.id.ad_media);
+                mediaView.setMediaContent(nativeAd.getMediaContent());
+                MediaViewBinder.bindMediaView(mediaView, ImageView.ScaleType.CENTER_CROP, nativeAdView, mediaView, R.id.ad_headline);
+                AdAssetBinder.bindAssetViews(nativeAdView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+                if (AdBodyBinder.setHeadlineAndGetBody(nativeAd, (TextView) AdViewFinder.bindAssetsAndFindHeadline(nativeAdView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
+                    nativeAdView.getBodyView().setVisibility(4);
                 }
                 else {
-                    ((TextView) BodyViewBinder.bindBodyView(nativeAdView2, 0)).setText(nativeAd.getBody());
+                    ((TextView) BodyViewBinder.bindBodyView(nativeAdView, 0)).setText(nativeAd.getBody());
                 }
                 if (nativeAd.getCallToAction() == null) {
-                    nativeAdView2.getCallToActionView().setVisibility(4);
+                    nativeAdView.getCallToActionView().setVisibility(4);
                 }
                 else {
-                    ((Button) CallToActionBinder.bindCallToAction(nativeAdView2, 0)).setText(nativeAd.getCallToAction());
+                    ((Button) CallToActionBinder.bindCallToAction(nativeAdView, 0)).setText(nativeAd.getCallToAction());
                 }
-                final NativeAdImpl nativeAdImpl2 = (NativeAdImpl) nativeAd;
-                if (nativeAdImpl2.icon == null) {
-                    nativeAdView2.getIconView().setVisibility(8);
+                final NativeAdImpl nativeAdImpl = (NativeAdImpl) nativeAd;
+                if (nativeAdImpl.icon == null) {
+                    nativeAdView.getIconView().setVisibility(8);
                 }
                 else {
-                    AdIconBinder.setIconImage((ImageView) nativeAdView2.getIconView(), nativeAdImpl2.icon.drawable, nativeAdView2, 0);
+                    AdIconBinder.setIconImage((ImageView) nativeAdView.getIconView(), nativeAdImpl.icon.drawable, nativeAdView, 0);
                 }
                 if (nativeAd.getPrice() == null) {
-                    nativeAdView2.getPriceView().setVisibility(4);
+                    nativeAdView.getPriceView().setVisibility(4);
                 }
                 else {
-                    ((TextView) PriceBinder.bindPrice(nativeAdView2, 0)).setText(nativeAd.getPrice());
+                    ((TextView) PriceBinder.bindPrice(nativeAdView, 0)).setText(nativeAd.getPrice());
                 }
                 if (nativeAd.getStore() == null) {
-                    nativeAdView2.getStoreView().setVisibility(4);
+                    nativeAdView.getStoreView().setVisibility(4);
                 }
                 else {
-                    ((TextView) StoreBinder.bindStore(nativeAdView2, 0)).setText(nativeAd.getStore());
+                    ((TextView) StoreBinder.bindStore(nativeAdView, 0)).setText(nativeAd.getStore());
                 }
                 if (nativeAd.getStarRating() == null) {
-                    nativeAdView2.getStarRatingView().setVisibility(4);
+                    nativeAdView.getStarRatingView().setVisibility(4);
                 }
                 else {
-                    StarRatingBinder.bindStarRating(nativeAd, (RatingBar) nativeAdView2.getStarRatingView(), nativeAdView2, 0);
+                    StarRatingBinder.bindStarRating(nativeAd, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
                 }
                 if (nativeAd.getAdvertiser() == null) {
-                    nativeAdView2.getAdvertiserView().setVisibility(4);
+                    nativeAdView.getAdvertiserView().setVisibility(4);
                 }
                 else {
-                    ((TextView) nativeAdView2.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-                    nativeAdView2.getAdvertiserView().setVisibility(0);
+                    ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+                    nativeAdView.getAdvertiserView().setVisibility(0);
                 }
-                nativeAdView2.setNativeAd(nativeAd);
-                frameLayout2.removeAllViews();
-                frameLayout2.addView(nativeAdView2);
+                nativeAdView.setNativeAd(nativeAd);
+                frameLayout.removeAllViews();
+                frameLayout.addView(nativeAdView);
                 break;
             }
         }
@@ -286,9 +286,9 @@ public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobile
     @Override
     public void onComplete(final Task task) {
         final Home_Activity activity = (Home_Activity) this.first;
-        final ReviewManager launcher = (ReviewManager) this.second;
+        final ReviewManager reviewManager = (ReviewManager) this.second;
         if (task.isSuccessful()) {
-            launcher.launchReviewFlow(activity, (ReviewInfo) task.getResult()).addOnCompleteListener(new ReviewFlowListener(activity));
+            reviewManager.launchReviewFlow(activity, (ReviewInfo) task.getResult()).addOnCompleteListener(new ReviewFlowListener(activity));
         }
     }
 

@@ -12,7 +12,7 @@ public final class ComponentMode implements Deferred.Handler, Listener {
     public static final ComponentMode ZERO = new ComponentMode(0);
     public static final ComponentMode ONE = new ComponentMode(1);
 
-    public ComponentMode(int i) {}
+    public ComponentMode(int mode) {}
 
     /**
      * Ignores the provider it is handed.

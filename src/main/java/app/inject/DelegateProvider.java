@@ -27,22 +27,22 @@ public class DelegateProvider<T> implements Provider<T>, Deferred<T> {
             handler.handle(delegate);
             return;
         }
-        Provider<T> instance = null;
-        Provider<T> delegate2;
+        Provider<T> ready = null;
+        Provider<T> current;
         synchronized (this) {
-            delegate2 = this.delegate;
-            if (delegate2 == NullProvider.INSTANCE) {
+            current = this.delegate;
+            if (current == NullProvider.INSTANCE) {
                 final Deferred.Handler<T> listener = this.listener;
                 // Appends the handler after the existing listeners, so it runs after them.
                 this.listener = new CallbackAdapter(listener, handler);
             }
             else {
-                instance = delegate2;
+                ready = current;
             }
         }
-        if (instance != null) {
+        if (ready != null) {
             // The handler runs outside the lock.
-            handler.handle(delegate2);
+            handler.handle(current);
         }
     }
 

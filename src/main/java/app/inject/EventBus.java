@@ -26,10 +26,10 @@ public class EventBus implements Subscriber, Publisher {
     }
 
     @Override
-    public synchronized <T> void subscribe(final Class<T> clazz, final Executor value, final EventHandler<? super T> handler) {
+    public synchronized <T> void subscribe(final Class<T> clazz, final Executor handlerExecutor, final EventHandler<? super T> handler) {
         if (!this.listenersByType.containsKey(clazz)) {
             this.listenersByType.put(clazz, new ConcurrentHashMap<EventHandler<Object>, Executor>());
         }
-        this.listenersByType.get(clazz).put((EventHandler<Object>) handler, value);
+        this.listenersByType.get(clazz).put((EventHandler<Object>) handler, handlerExecutor);
     }
 }

@@ -6,7 +6,7 @@ public class InjectionException extends BaseException {
     /**
      * Carries only a message and passes the fixed code 1 to BaseException.
      */
-    public InjectionException(final String s) {
-        super(s, 1);
+    public InjectionException(final String message) {
+        super(message, 1);
     }
 }
