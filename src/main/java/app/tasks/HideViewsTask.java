@@ -13,9 +13,9 @@ public class HideViewsTask extends AdTask {
 
     @Override
     public void onTaskDone(String result) {
-        AdManager adm = AdManager.instance;
-        if (null != adm) {
-            for (AdEntry ad : adm.getAds()) {
+        AdManager adManager = AdManager.instance;
+        if (null != adManager) {
+            for (AdEntry ad : adManager.getAds()) {
                 // Hide only listed ads whose view is not newer than this task and isn't already
                 // hidden, so the native call isn't repeated.
                 if (ids.contains(ad.adId) && time >= ad.view.time && ad.view.state != AdView.AdViewState.AD_STATE_NOTVISIBLE) {

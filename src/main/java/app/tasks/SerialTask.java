@@ -12,9 +12,9 @@ public abstract class SerialTask extends AsyncTask {
      */
     public void onTaskDone(String result) {
         if (null != queue) {
-            TaskQueue q = (TaskQueue) queue;
-            q.current = null;
-            q.runNext();
+            TaskQueue taskQueue = (TaskQueue) queue;
+            taskQueue.current = null;
+            taskQueue.runNext();
         }
     }
 

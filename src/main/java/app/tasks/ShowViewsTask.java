@@ -20,9 +20,9 @@ public class ShowViewsTask extends AdTask {
         // An empty result means the JSON matched the last one sent; the queue still advances
         // below.
         if (!TextUtils.isEmpty(result)) {
-            AdManager adm = AdManager.instance;
-            if (null != adm) {
-                for (AdEntry ad : adm.getAds()) {
+            AdManager adManager = AdManager.instance;
+            if (null != adManager) {
+                for (AdEntry ad : adManager.getAds()) {
                     // A view stamped later than this task keeps its newer state.
                     if (ids.contains(ad.adId) && time >= ad.view.time) {
 
@@ -38,10 +38,10 @@ public class ShowViewsTask extends AdTask {
 
     @Override
     public Object doInBackground(Object[] args) {
-        JsonCallback jc = (JsonCallback) source;
+        JsonCallback callback = (JsonCallback) source;
         // Null when unchanged, so onTaskDone skips the native call; otherwise the new JSON becomes
         // the stored baseline.
-        return JsonUtils.isSame(json, jc.json) ? null : (jc.json = json).toString();
+        return JsonUtils.isSame(json, callback.json) ? null : (callback.json = json).toString();
     }
 
     public ShowViewsTask(TaskSource source, HashSet<String> ids, JSONObject json, long time) {
