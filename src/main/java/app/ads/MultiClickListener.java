@@ -69,7 +69,7 @@ public final class MultiClickListener
     @Override
     public void onInitializationFinished() {
         AdHostActivity adHostActivity = (AdHostActivity) target;
-        FrameLayout frameLayout = (FrameLayout) adHostActivity.dialog.findViewById(com.video.app.collection.sadvideo.R.id.google_native_lay1);
+        FrameLayout frameLayout = adHostActivity.dialog.findViewById(com.video.app.collection.sadvideo.R.id.google_native_lay1);
         // The ad unit id is looked up by the key "first_p_native". Loaded ads are delivered to a
         // listener that is bound to the same activity and container.
         MoPubNative nativeAdFirst = new MoPubNative(adHostActivity.activity, Preferences.getString(adHostActivity.activity, "first_p_native"), new NativeLoadListener(adHostActivity, frameLayout));

@@ -108,7 +108,7 @@ public final class NativeAdHandler
                 // Inflated with no parent, so the container's layout params apply only once
                 // addView attaches it below.
                 NativeAdView adView = (NativeAdView) adHost.activity.getLayoutInflater().inflate(R.layout.google_ad_unified, null);
-                MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+                MediaView mediaView = adView.findViewById(R.id.ad_media);
                 mediaView.setMediaContent(nativeAd.getMediaContent());
                 mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
                 adView.setMediaView(mediaView);
@@ -185,7 +185,7 @@ public final class NativeAdHandler
                 Image_FullScreen fullScreen = (Image_FullScreen) this.target;
                 FrameLayout frameLayout = (FrameLayout) payload;
                 NativeAdView adView = (NativeAdView) fullScreen.getLayoutInflater().inflate(R.layout.google_ad_unified, null);
-                MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+                MediaView mediaView = adView.findViewById(R.id.ad_media);
                 mediaView.setMediaContent(nativeAd.getMediaContent());
                 mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
                 adView.setMediaView(mediaView);

@@ -147,7 +147,7 @@ public final class TaskDispatcher
         // applies its defaults when the view is added.
         NativeAdView adView = (NativeAdView) homeActivity.getLayoutInflater().inflate(com.video.app.collection.sadvideo.R.layout.google_ad_unified, null);
 
-        MediaView mediaView = (MediaView) adView.findViewById(com.video.app.collection.sadvideo.R.id.ad_media);
+        MediaView mediaView = adView.findViewById(com.video.app.collection.sadvideo.R.id.ad_media);
 
         // Every asset view is registered before setNativeAd below, which must come after all of
         // them.
@@ -162,7 +162,7 @@ public final class TaskDispatcher
         adView.setPriceView(adView.findViewById(com.video.app.collection.sadvideo.R.id.ad_price));
         adView.setStarRatingView(adView.findViewById(com.video.app.collection.sadvideo.R.id.ad_stars));
         adView.setStoreView(adView.findViewById(com.video.app.collection.sadvideo.R.id.ad_store));
-        adView.setAdvertiserView(((TextView) adView.findViewById(com.video.app.collection.sadvideo.R.id.ad_advertiser)));
+        adView.setAdvertiserView(adView.findViewById(com.video.app.collection.sadvideo.R.id.ad_advertiser));
 
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 

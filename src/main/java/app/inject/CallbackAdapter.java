@@ -123,7 +123,7 @@ public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobile
                 // With a null parent, the inflated view stays detached until it is added to the
                 // frame below.
                 final NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_ad_unified, null);
-                final MediaView mediaView = (MediaView) nativeAdView.findViewById(R.id.ad_media);
+                final MediaView mediaView = nativeAdView.findViewById(R.id.ad_media);
                 mediaView.setMediaContent(nativeAd.getMediaContent());
                 MediaViewBinder.bindMediaView(mediaView, ImageView.ScaleType.CENTER_CROP, nativeAdView, mediaView, R.id.ad_headline);
                 AdAssetBinder.bindAssetViews(nativeAdView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
@@ -191,7 +191,7 @@ public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobile
                 final Video_Play_Activity activity = (Video_Play_Activity) this.first;
                 final FrameLayout frameLayout = (FrameLayout) this.second;
                 final NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_ad_unified, null);
-                final MediaView mediaView = (MediaView) nativeAdView.findViewById(R.id.ad_media);
+                final MediaView mediaView = nativeAdView.findViewById(R.id.ad_media);
                 mediaView.setMediaContent(nativeAd.getMediaContent());
                 MediaViewBinder.bindMediaView(mediaView, ImageView.ScaleType.CENTER_CROP, nativeAdView, mediaView, R.id.ad_headline);
                 AdAssetBinder.bindAssetViews(nativeAdView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
