@@ -17,7 +17,6 @@ import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
 import adinternal.NativeAdImpl;
 import app.adhost.AdHostActivity;
 import app.ads2.EmptyCallback;
-import model.VideoData;
 import model.VideoItemList;
 import app.rating.ReviewFlowListener;
 import app.ui.SearchResultCallback;
@@ -124,14 +123,14 @@ public final class TaskDispatcher
         Response response = (Response) extra;
         Intent intent = new Intent(searchResultCallback.searchFragment.activity, Video_Play_Activity.class);
         // each helper puts one extra and hands back the response body for the next one
-        Object body = IdExtraPutter.put((VideoData.VideoItem) ((VideoItemList) response.body()).getVideos().get(position), intent, "VideoID", response);
-        body = PathExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoPath", response);
-        body = ImagePathExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "ImagePath", response);
-        body = TitleExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoTitle", response);
-        body = TagExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoTag", response);
-        body = ViewsExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoView", response);
-        body = DownloadExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoDownload", response);
-        LikedExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "Videoliked");
+        Object body = IdExtraPutter.put(((VideoItemList) response.body()).getVideos().get(position), intent, "VideoID", response);
+        body = PathExtraPutter.put(((VideoItemList) body).getVideos().get(position), intent, "VideoPath", response);
+        body = ImagePathExtraPutter.put(((VideoItemList) body).getVideos().get(position), intent, "ImagePath", response);
+        body = TitleExtraPutter.put(((VideoItemList) body).getVideos().get(position), intent, "VideoTitle", response);
+        body = TagExtraPutter.put(((VideoItemList) body).getVideos().get(position), intent, "VideoTag", response);
+        body = ViewsExtraPutter.put(((VideoItemList) body).getVideos().get(position), intent, "VideoView", response);
+        body = DownloadExtraPutter.put(((VideoItemList) body).getVideos().get(position), intent, "VideoDownload", response);
+        LikedExtraPutter.put(((VideoItemList) body).getVideos().get(position), intent, "Videoliked");
         searchResultCallback.searchFragment.startActivity(intent);
     }
 

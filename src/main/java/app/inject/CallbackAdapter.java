@@ -49,7 +49,6 @@ import java.util.concurrent.ExecutorService;
 
 import app.rating.ReviewFlowListener;
 
-import model.VideoData;
 import model.VideoItemList;
 
 import nativead.NativeAd2;
@@ -265,14 +264,14 @@ public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobile
             Intent intent = new Intent(searchListCallback.fragment.getContext(), Video_Play_Activity.class);
             // Each step's return value is used as the video list for the next step. Every step
             // rereads the item at position and adds one extra.
-            Object body = IdExtraPutter.put((VideoData.VideoItem) ((VideoItemList) response.body()).getVideos().get(position), intent, "VideoID", response);
-            body = PathExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoPath", response);
-            body = ImagePathExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "ImagePath", response);
-            body = TitleExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoTitle", response);
-            body = TagExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoTag", response);
-            body = ViewsExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoView", response);
-            body = DownloadExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "VideoDownload", response);
-            LikedExtraPutter.put((VideoData.VideoItem) ((VideoItemList) body).getVideos().get(position), intent, "Videoliked");
+            Object body = IdExtraPutter.put(((VideoItemList) response.body()).getVideos().get(position), intent, "VideoID", response);
+            body = PathExtraPutter.put(((VideoItemList) body).getVideos().get(position), intent, "VideoPath", response);
+            body = ImagePathExtraPutter.put(((VideoItemList) body).getVideos().get(position), intent, "ImagePath", response);
+            body = TitleExtraPutter.put(((VideoItemList) body).getVideos().get(position), intent, "VideoTitle", response);
+            body = TagExtraPutter.put(((VideoItemList) body).getVideos().get(position), intent, "VideoTag", response);
+            body = ViewsExtraPutter.put(((VideoItemList) body).getVideos().get(position), intent, "VideoView", response);
+            body = DownloadExtraPutter.put(((VideoItemList) body).getVideos().get(position), intent, "VideoDownload", response);
+            LikedExtraPutter.put(((VideoItemList) body).getVideos().get(position), intent, "Videoliked");
             searchListCallback.fragment.startActivity(intent);
         }
         final SearchFragment current = searchListCallback.fragment;
