@@ -127,13 +127,13 @@ public final class NativeAdHandler
                     // is absent.
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getBodyView()).setVisibility(View.VISIBLE);
+                    adView.getBodyView().setVisibility(View.VISIBLE);
                     ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                 }
                 if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+                    adView.getCallToActionView().setVisibility(View.VISIBLE);
                     ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
                 // Requires the ad object to be an xl instance; any other implementation throws
@@ -148,13 +148,13 @@ public final class NativeAdHandler
                 if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getPriceView()).setVisibility(View.VISIBLE);
+                    adView.getPriceView().setVisibility(View.VISIBLE);
                     ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                 }
                 if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getStoreView()).setVisibility(View.VISIBLE);
+                    adView.getStoreView().setVisibility(View.VISIBLE);
                     ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                 }
                 // Checked before unboxing; calling floatValue on a null rating would throw.
@@ -200,13 +200,13 @@ public final class NativeAdHandler
                 if (AdBodyBinder.setHeadlineAndGetBody(nativeAd, (TextView) adView.getHeadlineView()) == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getBodyView()).setVisibility(View.VISIBLE);
+                    adView.getBodyView().setVisibility(View.VISIBLE);
                     ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                 }
                 if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+                    adView.getCallToActionView().setVisibility(View.VISIBLE);
                     ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
                 if (((NativeAdImpl) nativeAd).icon == null) {
@@ -217,13 +217,13 @@ public final class NativeAdHandler
                 if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getPriceView()).setVisibility(View.VISIBLE);
+                    adView.getPriceView().setVisibility(View.VISIBLE);
                     ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                 }
                 if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getStoreView()).setVisibility(View.VISIBLE);
+                    adView.getStoreView().setVisibility(View.VISIBLE);
                     ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                 }
                 if (nativeAd.getStarRating() == null) {
