@@ -3,6 +3,7 @@ package app.inject;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -127,55 +128,55 @@ public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobile
                 MediaViewBinder.bindMediaView(mediaView, ImageView.ScaleType.CENTER_CROP, nativeAdView, mediaView, R.id.ad_headline);
                 AdAssetBinder.bindAssetViews(nativeAdView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
                 if (AdBodyBinder.setHeadlineAndGetBody(nativeAd, (TextView) AdViewFinder.bindAssetsAndFindHeadline(nativeAdView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
-                    // Missing text assets use INVISIBLE (4), which keeps their layout space.
-                    nativeAdView.getBodyView().setVisibility(4);
+                    // Missing text assets use INVISIBLE, which keeps their layout space.
+                    nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
                 }
                 else {
-                    ((TextView) BodyViewBinder.bindBodyView(nativeAdView, 0)).setText(nativeAd.getBody());
+                    ((TextView) BodyViewBinder.bindBodyView(nativeAdView, View.VISIBLE)).setText(nativeAd.getBody());
                 }
                 if (nativeAd.getCallToAction() == null) {
-                    nativeAdView.getCallToActionView().setVisibility(4);
+                    nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
                 }
                 else {
-                    ((Button) CallToActionBinder.bindCallToAction(nativeAdView, 0)).setText(nativeAd.getCallToAction());
+                    ((Button) CallToActionBinder.bindCallToAction(nativeAdView, View.VISIBLE)).setText(nativeAd.getCallToAction());
                 }
                 // Assumes the loaded ad is a NativeAdImpl, because the icon is read from its
                 // field.
                 final NativeAdImpl nativeAdImpl = (NativeAdImpl) nativeAd;
                 if (nativeAdImpl.icon == null) {
-                    // A missing icon uses GONE (8), which removes its space, unlike the other
+                    // A missing icon uses GONE, which removes its space, unlike the other
                     // missing assets.
-                    nativeAdView.getIconView().setVisibility(8);
+                    nativeAdView.getIconView().setVisibility(View.GONE);
                 }
                 else {
-                    AdIconBinder.setIconImage((ImageView) nativeAdView.getIconView(), nativeAdImpl.icon.drawable, nativeAdView, 0);
+                    AdIconBinder.setIconImage((ImageView) nativeAdView.getIconView(), nativeAdImpl.icon.drawable, nativeAdView, View.VISIBLE);
                 }
                 if (nativeAd.getPrice() == null) {
-                    nativeAdView.getPriceView().setVisibility(4);
+                    nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
                 }
                 else {
-                    ((TextView) PriceBinder.bindPrice(nativeAdView, 0)).setText(nativeAd.getPrice());
+                    ((TextView) PriceBinder.bindPrice(nativeAdView, View.VISIBLE)).setText(nativeAd.getPrice());
                 }
                 if (nativeAd.getStore() == null) {
-                    nativeAdView.getStoreView().setVisibility(4);
+                    nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
                 }
                 else {
-                    ((TextView) StoreBinder.bindStore(nativeAdView, 0)).setText(nativeAd.getStore());
+                    ((TextView) StoreBinder.bindStore(nativeAdView, View.VISIBLE)).setText(nativeAd.getStore());
                 }
                 if (nativeAd.getStarRating() == null) {
-                    nativeAdView.getStarRatingView().setVisibility(4);
+                    nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
                 }
                 else {
-                    StarRatingBinder.bindStarRating(nativeAd, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
+                    StarRatingBinder.bindStarRating(nativeAd, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, View.VISIBLE);
                 }
                 if (nativeAd.getAdvertiser() == null) {
-                    nativeAdView.getAdvertiserView().setVisibility(4);
+                    nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 }
                 else {
                     ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-                    // The advertiser view is made VISIBLE (0) explicitly when an advertiser is
+                    // The advertiser view is made VISIBLE explicitly when an advertiser is
                     // present.
-                    nativeAdView.getAdvertiserView().setVisibility(0);
+                    nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
                 // Called last, after every asset view has been filled or hidden.
                 nativeAdView.setNativeAd(nativeAd);
@@ -195,48 +196,48 @@ public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobile
                 MediaViewBinder.bindMediaView(mediaView, ImageView.ScaleType.CENTER_CROP, nativeAdView, mediaView, R.id.ad_headline);
                 AdAssetBinder.bindAssetViews(nativeAdView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
                 if (AdBodyBinder.setHeadlineAndGetBody(nativeAd, (TextView) AdViewFinder.bindAssetsAndFindHeadline(nativeAdView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
-                    nativeAdView.getBodyView().setVisibility(4);
+                    nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
                 }
                 else {
-                    ((TextView) BodyViewBinder.bindBodyView(nativeAdView, 0)).setText(nativeAd.getBody());
+                    ((TextView) BodyViewBinder.bindBodyView(nativeAdView, View.VISIBLE)).setText(nativeAd.getBody());
                 }
                 if (nativeAd.getCallToAction() == null) {
-                    nativeAdView.getCallToActionView().setVisibility(4);
+                    nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
                 }
                 else {
-                    ((Button) CallToActionBinder.bindCallToAction(nativeAdView, 0)).setText(nativeAd.getCallToAction());
+                    ((Button) CallToActionBinder.bindCallToAction(nativeAdView, View.VISIBLE)).setText(nativeAd.getCallToAction());
                 }
                 final NativeAdImpl nativeAdImpl = (NativeAdImpl) nativeAd;
                 if (nativeAdImpl.icon == null) {
-                    nativeAdView.getIconView().setVisibility(8);
+                    nativeAdView.getIconView().setVisibility(View.GONE);
                 }
                 else {
-                    AdIconBinder.setIconImage((ImageView) nativeAdView.getIconView(), nativeAdImpl.icon.drawable, nativeAdView, 0);
+                    AdIconBinder.setIconImage((ImageView) nativeAdView.getIconView(), nativeAdImpl.icon.drawable, nativeAdView, View.VISIBLE);
                 }
                 if (nativeAd.getPrice() == null) {
-                    nativeAdView.getPriceView().setVisibility(4);
+                    nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
                 }
                 else {
-                    ((TextView) PriceBinder.bindPrice(nativeAdView, 0)).setText(nativeAd.getPrice());
+                    ((TextView) PriceBinder.bindPrice(nativeAdView, View.VISIBLE)).setText(nativeAd.getPrice());
                 }
                 if (nativeAd.getStore() == null) {
-                    nativeAdView.getStoreView().setVisibility(4);
+                    nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
                 }
                 else {
-                    ((TextView) StoreBinder.bindStore(nativeAdView, 0)).setText(nativeAd.getStore());
+                    ((TextView) StoreBinder.bindStore(nativeAdView, View.VISIBLE)).setText(nativeAd.getStore());
                 }
                 if (nativeAd.getStarRating() == null) {
-                    nativeAdView.getStarRatingView().setVisibility(4);
+                    nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
                 }
                 else {
-                    StarRatingBinder.bindStarRating(nativeAd, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
+                    StarRatingBinder.bindStarRating(nativeAd, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, View.VISIBLE);
                 }
                 if (nativeAd.getAdvertiser() == null) {
-                    nativeAdView.getAdvertiserView().setVisibility(4);
+                    nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 }
                 else {
                     ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-                    nativeAdView.getAdvertiserView().setVisibility(0);
+                    nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
                 nativeAdView.setNativeAd(nativeAd);
                 frameLayout.removeAllViews();
