@@ -175,10 +175,9 @@ public final class MultiClickListener
                 // An absent value reads as 1 (odd), so that click opens the player at once.
                 int totalClickCount = downloadFragment.preferences.getInt(downloadFragment.getString(com.video.app.collection.sadvideo.R.string.preference_file_key_VIDEO), 1);
                 if (totalClickCount % 2 == 0) {
-                    DownloadFragment downloadFragment3 = downloadFragment;
                     // The even path waits 1000 ms behind the dialog, which is shorter than the
                     // 1500 ms used for images.
-                    DialogHandlerFactory.showDialogAndCreateHandler(downloadFragment3.progressDialog).postDelayed(new DelayedIntentRunnable(downloadFragment3, intent), 1000);
+                    DialogHandlerFactory.showDialogAndCreateHandler(downloadFragment.progressDialog).postDelayed(new DelayedIntentRunnable(downloadFragment, intent), 1000);
                 } else {
                     downloadFragment.startActivity(intent);
                 }
@@ -202,8 +201,7 @@ public final class MultiClickListener
                 // once.
                 int totalClickCount = favouriteFragment.preferences.getInt(favouriteFragment.getString(com.video.app.collection.sadvideo.R.string.preference_file_key_VIDEO), 1);
                 if (totalClickCount % 2 == 0) {
-                    FavouriteFragment favouriteFragment3 = favouriteFragment;
-                    DialogHandlerFactory.showDialogAndCreateHandler(favouriteFragment3.progressDialog).postDelayed(new DelayedIntentTask(favouriteFragment3, intent), 1000);
+                    DialogHandlerFactory.showDialogAndCreateHandler(favouriteFragment.progressDialog).postDelayed(new DelayedIntentTask(favouriteFragment, intent), 1000);
                 } else {
                     favouriteFragment.startActivity(intent);
                 }

@@ -20,7 +20,6 @@ public class MoPubInitListener implements SdkInitializationListener {
 
     @Override
     public void onInitializationFinished() {
-        HomeFragment fragment = this.fragment;
         fragment.interstitialAd = new MoPubInterstitial(fragment.activity, Preferences.getString(fragment.activity, "third_p_interstitial"));
         fragment.interstitialAd.setInterstitialAdListener(new HomeInterstitialListener(fragment));
         fragment.interstitialAd.load();
