@@ -1,7 +1,6 @@
 package app.inject;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
@@ -275,12 +274,9 @@ public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobile
             LikedExtraPutter.put(((VideoItemList) body).getVideos().get(position), intent, "Videoliked");
             searchListCallback.fragment.startActivity(intent);
         }
-        final SearchFragment current = searchListCallback.fragment;
         // The counter advances on both paths, so the next click sees the new value.
-        current.selectedLanguage++;
-        SharedPreferences.Editor editor = current.preferences.edit();
-        String key = PrefKeys.KEY;
-        editor.putInt(key, searchListCallback.fragment.selectedLanguage).apply();
+        fragment.selectedLanguage++;
+        fragment.preferences.edit().putInt(PrefKeys.KEY, fragment.selectedLanguage).apply();
     }
 
     @Override
