@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.mopub.common.MoPubReward;
 import com.mopub.mobileads.AdAdapter;
-import com.mopub.mobileads.AdLifecycleListener;
 import com.video.app.collection.sadvideo.activity.Home_Activity;
 
 import app.ui.FavouriteFragment;
@@ -13,8 +12,6 @@ import app.ui.SecondaryVideoFragment;
 
 import events.Event;
 import events.EventHandler;
-
-import fullscreen.FullScreenInterstitial;
 
 import java.util.Map;
 
@@ -44,9 +41,8 @@ public final class DispatchTask implements Runnable {
             case 2: {
                 AdAdapter adapter = (AdAdapter) this.target;
                 // If no interaction listener is attached, the reward completion is dropped.
-                AdLifecycleListener.InteractionListener listener = adapter.interactionListener;
-                if (listener != null) {
-                    listener.onAdComplete((MoPubReward) this.argument);
+                if (adapter.interactionListener != null) {
+                    adapter.interactionListener.onAdComplete((MoPubReward) this.argument);
                 }
                 return;
             }
@@ -58,9 +54,8 @@ public final class DispatchTask implements Runnable {
                 if (activity.interstitialAd.isReady()) {
                     activity.interstitialAd.show();
                 } else {
-                    FullScreenInterstitial fallbackAd = activity.adManager;
-                    if (fallbackAd != null) {
-                        fallbackAd.show(activity);
+                    if (activity.adManager != null) {
+                        activity.adManager.show(activity);
                     }
                 }
                 activity.progressDialog.dismiss();
@@ -80,9 +75,8 @@ public final class DispatchTask implements Runnable {
                 if (fragment.interstitialAd.isReady()) {
                     fragment.interstitialAd.show();
                 } else {
-                    FullScreenInterstitial fallbackAd = fragment.adLoader;
-                    if (fallbackAd != null) {
-                        fallbackAd.show(fragment.activity);
+                    if (fragment.adLoader != null) {
+                        fragment.adLoader.show(fragment.activity);
                     }
                 }
                 fragment.progressDialog.dismiss();
@@ -95,9 +89,8 @@ public final class DispatchTask implements Runnable {
         if (fragment.interstitialAd.isReady()) {
             fragment.interstitialAd.show();
         } else {
-            FullScreenInterstitial fallbackAd = fragment.fallbackAd;
-            if (fallbackAd != null) {
-                fallbackAd.show(fragment.activity);
+            if (fragment.fallbackAd != null) {
+                fragment.fallbackAd.show(fragment.activity);
             }
         }
         fragment.loadingDialog.dismiss();
