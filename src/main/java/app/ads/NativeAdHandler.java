@@ -120,8 +120,7 @@ public final class NativeAdHandler
                 adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
                 adView.setStoreView(adView.findViewById(R.id.ad_store));
                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-                // The body is shown only when bindHeadline returns non-null; the body text itself
-                // is never checked for null.
+                // The body is shown only when setHeadlineAndGetBody returns a non-null body.
                 if (AdBodyBinder.setHeadlineAndGetBody(nativeAd, (TextView) adView.getHeadlineView()) == null) {
                     // INVISIBLE keeps the slot's space, so the layout does not shift when an asset
                     // is absent.
@@ -136,7 +135,7 @@ public final class NativeAdHandler
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
                     ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
-                // Requires the ad object to be an xl instance; any other implementation throws
+                // Requires the ad object to be a NativeAdImpl instance; any other implementation throws
                 // ClassCastException here.
                 if (((NativeAdImpl) nativeAd).icon == null) {
                     // The icon alone uses GONE, so its space collapses instead of leaving a blank

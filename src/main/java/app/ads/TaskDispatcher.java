@@ -83,7 +83,7 @@ public final class TaskDispatcher
                 if (task.isSuccessful()) {
                     ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
                     // Only the AdHostActivity path attaches a listener bound to that activity. The
-                    // other path uses the shared ReviewDoneListener.INSTANCE.
+                    // other path uses the shared EmptyCallback.INSTANCE.
                     reviewManager.launchReviewFlow(adHostActivity.activity, reviewInfo)
                             .addOnCompleteListener(new ReviewFlowListener(adHostActivity));
                 }
