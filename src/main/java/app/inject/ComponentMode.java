@@ -19,6 +19,5 @@ public final class ComponentMode implements Deferred.Handler, Listener {
      */
     @Override
     public void handle(final Provider provider) {
-        int n = DelegateProvider.DEFAULT_SCOPE;
     }
 }

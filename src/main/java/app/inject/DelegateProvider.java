@@ -8,7 +8,6 @@ import provider.Provider;
  * are queued on the listener chain.
  */
 public class DelegateProvider<T> implements Provider<T>, Deferred<T> {
-    public static final int DEFAULT_SCOPE = 0;
     public volatile Provider<T> delegate;
     public Deferred.Handler<T> listener;
 

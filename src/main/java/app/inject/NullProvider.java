@@ -11,7 +11,6 @@ public final class NullProvider implements Provider {
 
     @Override
     public final Object get() {
-        int n = DelegateProvider.DEFAULT_SCOPE;
         return null;
     }
 
