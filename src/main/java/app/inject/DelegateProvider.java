@@ -31,9 +31,8 @@ public class DelegateProvider<T> implements Provider<T>, Deferred<T> {
         synchronized (this) {
             current = this.delegate;
             if (current == NullProvider.INSTANCE) {
-                final Deferred.Handler<T> listener = this.listener;
                 // Appends the handler after the existing listeners, so it runs after them.
-                this.listener = new CallbackAdapter(listener, handler);
+                this.listener = new CallbackAdapter(this.listener, handler);
             }
             else {
                 ready = current;

@@ -41,6 +41,6 @@ public class SetProvider<T> implements Provider {
                 }
             }
         }
-        return Collections.unmodifiableSet((Set<?>) this.values);
+        return Collections.unmodifiableSet(this.values);
     }
 }
