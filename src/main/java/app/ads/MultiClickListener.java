@@ -130,7 +130,6 @@ public final class MultiClickListener
      */
     @Override
     public void onItemClick(int position, View view) {
-        Intent intent;
         switch (kind) {
             case 2: {
                 Imager_Activity.ImagesCallback callback = (Imager_Activity.ImagesCallback) target;
@@ -164,7 +163,7 @@ public final class MultiClickListener
                 // Builds the same extras as the favourites branch and adds no "VideoTag" extra.
                 // Every value is stored as a String.
                 DownloadFragment downloadFragment = (DownloadFragment) target;
-                intent = new Intent(downloadFragment.activity, Video_Play_Activity.class);
+                Intent intent = new Intent(downloadFragment.activity, Video_Play_Activity.class);
                 intent.putExtra("VideoID", String.valueOf((downloadFragment.items.get(position)).id));
                 intent.putExtra("VideoPath", String.valueOf((downloadFragment.items.get(position)).videoPath));
                 intent.putExtra("ImagePath", String.valueOf((downloadFragment.items.get(position)).imagePath));
@@ -189,7 +188,7 @@ public final class MultiClickListener
             }
             case 5: {
                 FavouriteFragment favouriteFragment = (FavouriteFragment) target;
-                intent = new Intent(favouriteFragment.activity, Video_Play_Activity.class);
+                Intent intent = new Intent(favouriteFragment.activity, Video_Play_Activity.class);
                 intent.putExtra("VideoID", String.valueOf((favouriteFragment.items.get(position)).id));
                 intent.putExtra("VideoPath", String.valueOf((favouriteFragment.items.get(position)).videoPath));
                 intent.putExtra("ImagePath", String.valueOf((favouriteFragment.items.get(position)).imagePath));
