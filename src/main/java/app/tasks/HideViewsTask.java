@@ -13,9 +13,8 @@ public class HideViewsTask extends AdTask {
 
     @Override
     public void onTaskDone(String result) {
-        AdManager adManager = AdManager.instance;
-        if (null != adManager) {
-            for (AdEntry ad : adManager.getAds()) {
+        if (null != AdManager.instance) {
+            for (AdEntry ad : AdManager.instance.getAds()) {
                 // Hide only listed ads whose view is not newer than this task and isn't already
                 // hidden, so the native call isn't repeated.
                 if (ids.contains(ad.adId) && time >= ad.view.time && ad.view.state != AdView.AdViewState.AD_STATE_NOTVISIBLE) {

@@ -20,9 +20,8 @@ public class ShowViewsTask extends AdTask {
         // An empty result means the JSON matched the last one sent; the queue still advances
         // below.
         if (!TextUtils.isEmpty(result)) {
-            AdManager adManager = AdManager.instance;
-            if (null != adManager) {
-                for (AdEntry ad : adManager.getAds()) {
+            if (null != AdManager.instance) {
+                for (AdEntry ad : AdManager.instance.getAds()) {
                     // A view stamped later than this task keeps its newer state.
                     if (ids.contains(ad.adId) && time >= ad.view.time) {
 
