@@ -261,7 +261,7 @@ public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobile
         if (fragment.selectedLanguage % 3 == 0) {
             new Handler(fragment.activity.getMainLooper()).postDelayed(new SearchItemClickRunnable(searchListCallback, response, position), 1500L);
         } else {
-            Intent intent = new Intent(searchListCallback.fragment.getContext(), Video_Play_Activity.class);
+            Intent intent = new Intent(fragment.getContext(), Video_Play_Activity.class);
             // Each step's return value is used as the video list for the next step. Every step
             // rereads the item at position and adds one extra.
             Object body = IdExtraPutter.put(((VideoItemList) response.body()).getVideos().get(position), intent, "VideoID", response);
@@ -272,7 +272,7 @@ public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobile
             body = ViewsExtraPutter.put(((VideoItemList) body).getVideos().get(position), intent, "VideoView", response);
             body = DownloadExtraPutter.put(((VideoItemList) body).getVideos().get(position), intent, "VideoDownload", response);
             LikedExtraPutter.put(((VideoItemList) body).getVideos().get(position), intent, "Videoliked");
-            searchListCallback.fragment.startActivity(intent);
+            fragment.startActivity(intent);
         }
         // The counter advances on both paths, so the next click sees the new value.
         fragment.selectedLanguage++;
