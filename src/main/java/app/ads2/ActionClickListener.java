@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * DownloadCallback passes its position here, so the share target comes from that value.
+     * DownloadCallback passes its shareAction here, so the share target comes from that value.
      */
     public ActionClickListener(final DownloadCallback target, final int action) {
         this.kind = 0;

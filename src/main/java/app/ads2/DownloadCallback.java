@@ -27,15 +27,15 @@ import java.util.Map;
  * on a completed task end records the file in tbl_download_video and shows the share card.
  */
 public class DownloadCallback extends DownloadListener4WithSpeed {
-  public final int position;
+  public final int shareAction;
   public final Video_Play_Activity activity;
   public String sizeText;
   public long totalBytes;
 
-  public DownloadCallback(final Video_Play_Activity activity, final int position) {
+  public DownloadCallback(final Video_Play_Activity activity, final int shareAction) {
     super();
     this.activity = activity;
-    this.position = position;
+    this.shareAction = shareAction;
   }
 
   @Override
@@ -43,21 +43,21 @@ public class DownloadCallback extends DownloadListener4WithSpeed {
   }
 
   @Override
-  public void taskEnd(final DownloadTask task, final EndCause exc, final Exception e, final SpeedCalculator caughtSet) {
+  public void taskEnd(final DownloadTask task, final EndCause cause, final Exception realCause, final SpeedCalculator taskSpeed) {
     // A download that ended with an error or was cancelled is neither recorded nor shared.
-    if (exc != EndCause.COMPLETED) {
+    if (cause != EndCause.COMPLETED) {
       this.activity.downloadTitleText.setText("Download Failed");
       return;
     }
     SQLiteOpenHelper helper = this.activity.likeStore;
     String videoId = this.activity.videoId;
-    StringBuilder sb = new StringBuilder();
-    sb.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
-    sb.append("/");
-    PathBuilder.appendAppName(this.activity, R.string.app_name, sb, "/");
+    StringBuilder pathBuilder = new StringBuilder();
+    pathBuilder.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+    pathBuilder.append("/");
+    PathBuilder.appendAppName(this.activity, R.string.app_name, pathBuilder, "/");
     // The result is Downloads/<app_name>/<videoId>VID.mp4, the same file that ActionClickListener
     // shares.
-    String videoPath = sb.append(this.activity.videoId).append("VID.mp4").toString();
+    String videoPath = pathBuilder.append(this.activity.videoId).append("VID.mp4").toString();
     String imagePath = this.activity.imagePath;
     String views = this.activity.videoViews;
     String downloads = this.activity.videoDownloads;
@@ -76,43 +76,43 @@ public class DownloadCallback extends DownloadListener4WithSpeed {
     db.insert("tbl_download_video", null, values);
     this.activity.shareCard.setVisibility(View.VISIBLE);
     this.activity.downloadTitleText.setText("Download Video Completed");
-    // position becomes the share action of ActionClickListener kind 0. Only 1, 3, 4, 5 and 6 start
+    // shareAction becomes the action value of ActionClickListener kind 0. Only 1, 3, 4, 5 and 6 start
     // a share.
-    this.activity.shareCard.setOnClickListener(new ActionClickListener(this, this.position));
+    this.activity.shareCard.setOnClickListener(new ActionClickListener(this, this.shareAction));
   }
 
   @Override
-  public void connectEnd(final DownloadTask task, final int i, final int i2, final Map<String, List<String>> map) {
+  public void connectEnd(final DownloadTask task, final int blockIndex, final int responseCode, final Map<String, List<String>> responseHeaderFields) {
   }
 
   @Override
-  public void connectStart(final DownloadTask task, final int i, final Map<String, List<String>> map) {
+  public void connectStart(final DownloadTask task, final int blockIndex, final Map<String, List<String>> requestHeaderFields) {
   }
 
   @Override
-  public void progressBlock(final DownloadTask task, final int i, final long j, final SpeedCalculator caughtSet) {
+  public void progressBlock(final DownloadTask task, final int blockIndex, final long currentBlockOffset, final SpeedCalculator blockSpeed) {
   }
 
   @Override
-  public void infoReady(final DownloadTask task, final BreakpointInfo blockInfo, final boolean z, final Listener4SpeedAssistExtend.Listener4SpeedModel callback) {
-    // The total is stored once here. onProgress reuses totalBytes and sizeText, so it relies on
+  public void infoReady(final DownloadTask task, final BreakpointInfo info, final boolean fromBreakpoint, final Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+    // The total is stored once here. progress reuses totalBytes and sizeText, so it relies on
     // this callback running first.
-    long e = blockInfo.getTotalLength();
-    this.totalBytes = e;
-    this.sizeText = Util.humanReadableBytes(e, true);
-    ProgressUtil.updateProgress(this.activity.downloadProgressBar, blockInfo.getTotalOffset(), this.totalBytes);
+    long totalLength = info.getTotalLength();
+    this.totalBytes = totalLength;
+    this.sizeText = Util.humanReadableBytes(totalLength, true);
+    ProgressUtil.updateProgress(this.activity.downloadProgressBar, info.getTotalOffset(), this.totalBytes);
   }
 
   @Override
-  public void progress(final DownloadTask task, final long j, final SpeedCalculator caughtSet) {
-    // This builds "<downloaded>/<total>", with both parts formatted by ByteSizes.
-    StringBuilder sb2 = new StringBuilder(Util.humanReadableBytes(j, true)).append("/");
-    sb2.append(this.sizeText);
-    this.activity.downloadStatusText.setText(sb2.toString());
-    ProgressUtil.updateProgress(this.activity.downloadProgressBar, j, this.totalBytes);
+  public void progress(final DownloadTask task, final long currentOffset, final SpeedCalculator taskSpeed) {
+    // This builds "<downloaded>/<total>", with both parts formatted by humanReadableBytes.
+    StringBuilder progressText = new StringBuilder(Util.humanReadableBytes(currentOffset, true)).append("/");
+    progressText.append(this.sizeText);
+    this.activity.downloadStatusText.setText(progressText.toString());
+    ProgressUtil.updateProgress(this.activity.downloadProgressBar, currentOffset, this.totalBytes);
   }
 
   @Override
-  public void blockEnd(final DownloadTask task, final int i, final BlockInfo exc, final SpeedCalculator caughtSet) {
+  public void blockEnd(final DownloadTask task, final int blockIndex, final BlockInfo info, final SpeedCalculator blockSpeed) {
   }
 }
