@@ -77,12 +77,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0 -> {
                 DownloadCallback target = (DownloadCallback) this.target;
-                final int yIndex = this.action;
+                final int shareAction = this.action;
                 // The card is hidden and playback paused for every action value, even one that
                 // matches no share branch.
                 target.activity.shareCard.setVisibility(View.GONE);
                 Video_Play_Activity.videoView.pause();
-                if (yIndex == 1) {
+                if (shareAction == 1) {
                     // Starting an intent bound by setPackage to an app that is not installed
                     // throws ActivityNotFoundException, so the app is checked first and a toast is
                     // shown instead.
@@ -96,10 +96,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The authority is the package name. The manifest's FileProvider must
                         // declare that authority and cover this directory, or getUriForFile throws
                         // IllegalArgumentException.
-                        Uri imageUri = FileProvider.getUriForFile(target.activity.getApplicationContext(), target.activity.getPackageName(), file);
+                        Uri videoUri = FileProvider.getUriForFile(target.activity.getApplicationContext(), target.activity.getPackageName(), file);
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("video/*");
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
                         // This grants the receiving app read access to the content URI for this
                         // intent.
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -108,46 +108,46 @@ public final class ActionClickListener implements View.OnClickListener {
                         shareIntent.setPackage("com.whatsapp");
                         target.activity.startActivity(shareIntent);
                     }
-                } else if (yIndex == 3) {
+                } else if (shareAction == 3) {
                     if (!target.activity.isPackageInstalled("com.instagram.android")) {
                         Toast.makeText(target.activity.getApplicationContext(), "Please Install Instagram", Toast.LENGTH_SHORT).show();
                     } else {
                         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), target.activity.getString(R.string.app_name) + "/" + target.activity.videoId + "VID.mp4");
-                        Uri imageUri = FileProvider.getUriForFile(target.activity.getApplicationContext(), target.activity.getPackageName(), file);
+                        Uri videoUri = FileProvider.getUriForFile(target.activity.getApplicationContext(), target.activity.getPackageName(), file);
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("video/*");
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
                         shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + target.activity.getPackageName());
                         shareIntent.setPackage("com.instagram.android");
                         target.activity.startActivity(shareIntent);
                     }
-                } else if (yIndex == 4) {
+                } else if (shareAction == 4) {
                     File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), target.activity.getString(R.string.app_name) + "/" + target.activity.videoId + "VID.mp4");
-                    Uri imageUri = FileProvider.getUriForFile(target.activity.getApplicationContext(), target.activity.getPackageName(), file);
+                    Uri videoUri = FileProvider.getUriForFile(target.activity.getApplicationContext(), target.activity.getPackageName(), file);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("video/*");
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + target.activity.getPackageName());
                     // The chooser names no package, so no install check is needed before it.
                     target.activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
-                } else if (yIndex == 5) {
+                } else if (shareAction == 5) {
                     File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), target.activity.getString(R.string.app_name) + "/" + target.activity.videoId + "VID.mp4");
-                    Uri imageUri = FileProvider.getUriForFile(target.activity.getApplicationContext(), target.activity.getPackageName(), file);
+                    Uri videoUri = FileProvider.getUriForFile(target.activity.getApplicationContext(), target.activity.getPackageName(), file);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("video/*");
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + target.activity.getPackageName());
                     target.activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
                     Toast.makeText(target.activity.getApplicationContext(), "Download Complete", Toast.LENGTH_SHORT).show();
-                } else if (yIndex == 6) {
+                } else if (shareAction == 6) {
                     if (!target.activity.isPackageInstalled("com.facebook.katana")) {
                         Toast.makeText(target.activity.getApplicationContext(), "Please Install Facebook", Toast.LENGTH_SHORT).show();
                     } else {
                         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), target.activity.getString(R.string.app_name) + "/" + target.activity.videoId + "VID.mp4");
-                        Uri imageUri = FileProvider.getUriForFile(target.activity.getApplicationContext(), target.activity.getPackageName(), file);
+                        Uri videoUri = FileProvider.getUriForFile(target.activity.getApplicationContext(), target.activity.getPackageName(), file);
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("video/*");
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
                         shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + target.activity.getPackageName());
                         shareIntent.setPackage("com.facebook.katana");
                         target.activity.startActivity(shareIntent);
@@ -158,31 +158,31 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1 -> {
                 DownloadVideoAdapter.ItemClickListener target = (DownloadVideoAdapter.ItemClickListener) this.target;
-                final int yIndex = this.action;
+                final int position = this.action;
                 final int i = DownloadVideoAdapter.DownloadViewHolder.TYPE_ITEM;
                 // The clicked view is forwarded together with the stored index.
-                target.onItemClick(yIndex, view);
+                target.onItemClick(position, view);
             }
             case 2 -> {
                 HomeVideoAdapter.HomeItemClickListener target = (HomeVideoAdapter.HomeItemClickListener) this.target;
-                final int yIndex = this.action;
+                final int position = this.action;
                 final int i = HomeVideoAdapter.HomeViewHolder.TYPE_ITEM;
-                target.onItemClick(yIndex, view);
+                target.onItemClick(position, view);
             }
             case 3 -> {
                 // The call goes through MultiClickListener, so the target must also implement that
                 // interface or the cast throws.
                 ImageGridAdapter.ImageClickListener target = (ImageGridAdapter.ImageClickListener) this.target;
-                final int yIndex = this.action;
+                final int position = this.action;
                 final int i = ImageGridAdapter.ImageViewHolder.VIEW_TYPE;
-                ((MultiClickListener) target).onItemClick(yIndex, view);
+                ((MultiClickListener) target).onItemClick(position, view);
             }
             default -> {
                 HomeVideoAdapter2.HomeVideoCallback target = (HomeVideoAdapter2.HomeVideoCallback) this.target;
-                final int yIndex = this.action;
+                final int position = this.action;
                 final int i = HomeVideoAdapter2.HomeVideoViewHolder.VIEW_TYPE;
                 // This callback receives only the index, not the view.
-                target.onItemClick(yIndex);
+                target.onItemClick(position);
             }
         }
     }

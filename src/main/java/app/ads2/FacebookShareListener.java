@@ -19,8 +19,8 @@ import java.io.File;
 public class FacebookShareListener implements Animation.AnimationListener {
     public final Video_Play_Activity activity;
 
-    public FacebookShareListener(Video_Play_Activity screen) {
-        this.activity = screen;
+    public FacebookShareListener(Video_Play_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

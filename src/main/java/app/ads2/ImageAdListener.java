@@ -7,7 +7,7 @@ public class ImageAdListener extends ads.AdEventListener {
     /**
      * The screen is not kept, and failures only go to the base class.
      */
-    public ImageAdListener(Image_FullScreen image_fullScreen) {
+    public ImageAdListener(Image_FullScreen screen) {
     }
 
     @Override

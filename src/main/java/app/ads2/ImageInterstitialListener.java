@@ -32,10 +32,10 @@ public class ImageInterstitialListener implements MoPubInterstitial.Interstitial
 
         // The fallback uses the "second_interstitial" unit, and the result is handed to
         // ImageInterstitialLoadCallback.
-        String interstitial_id = Preferences.getString(screen, "second_interstitial");
+        String adUnitId = Preferences.getString(screen, "second_interstitial");
         ads.LoadRequest adRequest = new ads.LoadRequest(new ads.LoadRequest.Builder());
 
-        fullscreen.FullScreenInterstitial.load(screen, interstitial_id, adRequest, new ImageInterstitialLoadCallback(screen));
+        fullscreen.FullScreenInterstitial.load(screen, adUnitId, adRequest, new ImageInterstitialLoadCallback(screen));
 
     }
 

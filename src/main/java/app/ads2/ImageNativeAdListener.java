@@ -71,10 +71,10 @@ public class ImageNativeAdListener implements MoPubNative.MoPubNativeNetworkList
         FrameLayout frameLayout = this.container;
         // Fails fast with a NullPointerException before the ad unit lookup if the screen is null.
         Objects.requireNonNull(screen);
-        String str = Preferences.getString(screen, "second_native");
+        String adUnitId = Preferences.getString(screen, "second_native");
         com.google.android.gms.common.internal.Preconditions.checkNotNull(screen, "context cannot be null");
         ads.NativeLoader adLoader;
-        NativeLoaderBuilder adLoaderBuilder = (NativeLoaderBuilder) new LoaderCall(ClientRegistry.INSTANCE.factory, screen, str, new AdapterCreator(), 0).resolve(screen, false);
+        NativeLoaderBuilder adLoaderBuilder = (NativeLoaderBuilder) new LoaderCall(ClientRegistry.INSTANCE.factory, screen, adUnitId, new AdapterCreator(), 0).resolve(screen, false);
         NativeAdListenerProxy nativeAdLoadedListener = new NativeAdListenerProxy(new NativeAdHandler(screen, frameLayout));
         // Each builder step has its own try, so a failed step is logged and the remaining steps
         // still run.

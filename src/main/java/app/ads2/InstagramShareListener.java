@@ -17,8 +17,8 @@ import java.io.File;
 public class InstagramShareListener implements Animation.AnimationListener {
     public final Video_Play_Activity activity;
 
-    public InstagramShareListener(Video_Play_Activity screen) {
-        this.activity = screen;
+    public InstagramShareListener(Video_Play_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,7 +7,7 @@ public class PlayAdListener extends ads.AdEventListener {
     /**
      * The activity is not kept, and failures only go to the base class.
      */
-    public PlayAdListener(Video_Play_Activity screen) {
+    public PlayAdListener(Video_Play_Activity activity) {
     }
 
     @Override

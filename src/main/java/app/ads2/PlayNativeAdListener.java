@@ -45,7 +45,7 @@ public class PlayNativeAdListener implements MoPubNative.MoPubNativeNetworkListe
     public void onNativeLoad(NativeAd nativeAd) {
         // Passing null for the reusable view gives a new ad view on each load. The frame is passed
         // as its parent.
-        View msgAdView = new AdapterHelper(this.activity, 0, 2).getAdView(null, this.frameLayout, nativeAd);
+        View adView = new AdapterHelper(this.activity, 0, 2).getAdView(null, this.frameLayout, nativeAd);
         nativeAd.setMoPubNativeEventListener(new NativeAd.MoPubNativeEventListener() {
             @Override // com.mopub.nativeads.NativeAd.MoPubNativeEventListener
             public void onImpression(View view) {
@@ -57,7 +57,7 @@ public class PlayNativeAdListener implements MoPubNative.MoPubNativeNetworkListe
         });
         // This appends rather than replaces, so each successful load adds another view to the
         // frame.
-        this.frameLayout.addView(msgAdView);
+        this.frameLayout.addView(adView);
     }
 
     // Falls back to a Google native ad when the MoPub native ad fails.
@@ -69,10 +69,10 @@ public class PlayNativeAdListener implements MoPubNative.MoPubNativeNetworkListe
         // Fails fast with a NullPointerException before the ad unit lookup if the activity is
         // null.
         Objects.requireNonNull(activity);
-        String str = Preferences.getString(activity, "third_native");
+        String adUnitId = Preferences.getString(activity, "third_native");
         com.google.android.gms.common.internal.Preconditions.checkNotNull(activity, "context cannot be null");
         ads.NativeLoader adLoader;
-        NativeLoaderBuilder adLoaderBuilder = (NativeLoaderBuilder) new LoaderCall(ClientRegistry.INSTANCE.factory, activity, str, new AdapterCreator(), 0).resolve(activity, false);
+        NativeLoaderBuilder adLoaderBuilder = (NativeLoaderBuilder) new LoaderCall(ClientRegistry.INSTANCE.factory, activity, adUnitId, new AdapterCreator(), 0).resolve(activity, false);
         NativeAdListenerProxy nativeAdLoadedListener = new NativeAdListenerProxy(new CallbackAdapter(activity, frameLayout));
         // Each builder step has its own try, so a failed step is logged and the remaining steps
         // still run.

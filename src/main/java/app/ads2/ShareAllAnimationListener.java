@@ -18,8 +18,8 @@ public class ShareAllAnimationListener implements Animation.AnimationListener {
 
     public final Video_Play_Activity activity;
 
-    public ShareAllAnimationListener(Video_Play_Activity screen) {
-        this.activity = screen;
+    public ShareAllAnimationListener(Video_Play_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,8 +16,8 @@ import java.io.File;
 public class ShareVideoAnimationListener implements Animation.AnimationListener {
     public final Video_Play_Activity activity;
 
-    public ShareVideoAnimationListener(Video_Play_Activity screen) {
-        this.activity = screen;
+    public ShareVideoAnimationListener(Video_Play_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class VideoDialogClickListener implements View.OnClickListener {
     public final Video_Play_Activity activity;
     public final Object target;
 
-    public VideoDialogClickListener(Video_Play_Activity activity, Dialog d) {
+    public VideoDialogClickListener(Video_Play_Activity activity, Dialog dialog) {
         // The Dialog form always uses kind 2, the dismiss branch.
         this.kind = 2;
         this.activity = activity;
-        this.target = d;
+        this.target = dialog;
     }
 
     /**

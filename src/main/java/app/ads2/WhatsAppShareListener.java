@@ -19,8 +19,8 @@ import java.io.File;
 public class WhatsAppShareListener implements Animation.AnimationListener {
     public final Video_Play_Activity activity;
 
-    public WhatsAppShareListener(Video_Play_Activity screen) {
-        this.activity = screen;
+    public WhatsAppShareListener(Video_Play_Activity activity) {
+        this.activity = activity;
     }
 
     @Override
