@@ -23,12 +23,10 @@ public final class CategoryClickListener implements View.OnClickListener {
         // Only 0 goes back; every other value, negatives included, opens Imager_Activity.
         switch (mode) {
             case 0: {
-                Category_Activity activity = this.activity;
                 activity.onBackPressed();
                 break;
             }
             default: {
-                Category_Activity activity = this.activity;
                 activity.openActivity(Imager_Activity.class);
                 break;
             }

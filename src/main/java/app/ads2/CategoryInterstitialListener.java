@@ -27,7 +27,6 @@ public class CategoryInterstitialListener implements MoPubInterstitial.Interstit
     // MoPub failed: load the second interstitial instead.
     @Override
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
-        Category_Activity activity = this.activity;
         LoadRequest.Builder builder = new LoadRequest.Builder();
         LoadRequest adRequest = new LoadRequest(builder);
         // The result arrives in CategoryAdCallback, which stores it in activity.adManager or

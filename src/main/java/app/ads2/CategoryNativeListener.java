@@ -64,8 +64,6 @@ public class CategoryNativeListener implements MoPubNative.MoPubNativeNetworkLis
     // MoPub failed: load a Google native ad into the same container instead.
     @Override
     public void onNativeFail(NativeErrorCode errorCode) {
-        Category_Activity activity = this.activity;
-        FrameLayout adContainer = container;
 
         String adUnitId = Preferences.getString(activity, "second_native");
         com.google.android.gms.common.internal.Preconditions.checkNotNull(activity, "context cannot be null");
@@ -74,7 +72,7 @@ public class CategoryNativeListener implements MoPubNative.MoPubNativeNetworkLis
         // The cast assumes resolve returns this builder type; any other type throws
         // ClassCastException here.
         NativeLoaderBuilder loaderBuilder = (NativeLoaderBuilder) new LoaderCall(factory, activity, adUnitId, adapterCreator, 0).resolve(activity, false);
-        CallbackAdapter nativeCallback = new CallbackAdapter(activity, adContainer);
+        CallbackAdapter nativeCallback = new CallbackAdapter(activity, container);
         // Each setup call has its own try, so a RemoteException is only logged and the remaining
         // steps still run.
         try {

@@ -26,7 +26,6 @@ public class HomeBannerListener implements MoPubView.BannerAdListener {
     // Falls back to a Google banner when the MoPub one fails.
     @Override
     public void onBannerFailed(MoPubView moPubView, MoPubErrorCode moPubErrorCode) {
-        Home_Activity activity = this.activity;
         // The adView container is made visible here. Each failure callback replaces the banner
         // view of the one before.
         RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.adView);

@@ -22,7 +22,6 @@ public class HomeInterstitialListener implements MoPubInterstitial.InterstitialA
     // Falls back to a Google interstitial when the MoPub one fails.
     @Override
     public void onInterstitialFailed(MoPubInterstitial moPubInterstitial, MoPubErrorCode moPubErrorCode) {
-        Home_Activity activity = this.activity;
         ads.LoadRequest.Builder requestBuilder = new ads.LoadRequest.Builder();
         ads.LoadRequest request = new ads.LoadRequest(requestBuilder);
         // Only loads the Google fallback. HomeInterstitialLoadListener keeps the result in

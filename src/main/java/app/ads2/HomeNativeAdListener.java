@@ -61,15 +61,13 @@ public class HomeNativeAdListener implements MoPubNative.MoPubNativeNetworkListe
     // Falls back to a Google native ad when the MoPub one fails.
     @Override
     public void onNativeFail(NativeErrorCode nativeErrorCode) {
-        Home_Activity activity = this.activity;
-        FrameLayout frameLayout = this.layout;
         String adUnitId = Preferences.getString(activity, "first_native");
         // Throws if activity is null, before any loader is built.
         Preconditions.checkNotNull(activity, "context cannot be null");
         ClientFactory client = ClientRegistry.INSTANCE.factory;
         AdapterCreator adapterCreator = new AdapterCreator();
         NativeLoaderBuilder builder = (NativeLoaderBuilder) new LoaderCall(client, activity, adUnitId, adapterCreator, 0).resolve(activity, false);
-        TaskDispatcher nativeAdListener = new TaskDispatcher(activity, frameLayout);
+        TaskDispatcher nativeAdListener = new TaskDispatcher(activity, layout);
         // Each builder step catches its own RemoteException and only logs it, so a failed step
         // does not stop the later ones.
         try {

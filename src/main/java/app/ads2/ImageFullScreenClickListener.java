@@ -30,12 +30,10 @@ public final class ImageFullScreenClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                Image_FullScreen activity = this.activity;
                 activity.onBackPressed();
                 return;
             }
             case 1: {
-                Image_FullScreen activity = this.activity;
                 // Uses the same path rule as the share listener. For example, imageId 7 and
                 // app_name "Clips" give Downloads/Clips/7IMG.jpg.
                 if (activity.databaseHelper.isImageDownloaded(activity.imageId)) {
@@ -62,7 +60,6 @@ public final class ImageFullScreenClickListener implements View.OnClickListener 
                 return;
             }
             default: {
-                Image_FullScreen activity = this.activity;
                 if (activity.databaseHelper.isImageDownloaded(activity.imageId)) {
                     File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                             + "/" + activity.getString(R.string.app_name) + "/" + activity.imageId + "IMG.jpg");

@@ -27,7 +27,6 @@ public class ImageInterstitialListener implements MoPubInterstitial.Interstitial
 
     @Override
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
-        Image_FullScreen screen = ImageInterstitialListener.this.screen;
         Objects.requireNonNull(screen);
 
         // The fallback uses the "second_interstitial" unit, and the result is handed to

@@ -67,15 +67,13 @@ public class ImageNativeAdListener implements MoPubNative.MoPubNativeNetworkList
     // Falls back to a Google native ad when the MoPub native ad fails.
     @Override
     public void onNativeFail(NativeErrorCode nativeErrorCode) {
-        Image_FullScreen screen = this.screen;
-        FrameLayout frameLayout = this.container;
         // Fails fast with a NullPointerException before the ad unit lookup if the screen is null.
         Objects.requireNonNull(screen);
         String adUnitId = Preferences.getString(screen, "second_native");
         com.google.android.gms.common.internal.Preconditions.checkNotNull(screen, "context cannot be null");
         ads.NativeLoader adLoader;
         NativeLoaderBuilder adLoaderBuilder = (NativeLoaderBuilder) new LoaderCall(ClientRegistry.INSTANCE.factory, screen, adUnitId, new AdapterCreator(), 0).resolve(screen, false);
-        NativeAdListenerProxy nativeAdLoadedListener = new NativeAdListenerProxy(new NativeAdHandler(screen, frameLayout));
+        NativeAdListenerProxy nativeAdLoadedListener = new NativeAdListenerProxy(new NativeAdHandler(screen, container));
         // Each builder step has its own try, so a failed step is logged and the remaining steps
         // still run.
         try {

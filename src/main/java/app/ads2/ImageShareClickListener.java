@@ -29,7 +29,6 @@ public final class ImageShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                Image_FullScreen activity = this.activity;
                 // A downloaded image is shared from Downloads/<app_name>/<imageId>IMG.jpg.
                 // Otherwise downloadImage(3) is called instead of sharing.
                 if (activity.databaseHelper.isImageDownloaded(activity.imageId)) {

@@ -31,7 +31,6 @@ public class ImagerBannerListener implements MoPubView.BannerAdListener {
     // MoPub failed: show a Google banner in the same container instead.
     @Override
     public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode) {
-        Imager_Activity activity = this.activity;
         RelativeLayout adContainer = activity.findViewById(R.id.adView);
         // The container is made visible because the fallback banner goes into it.
         adContainer.setVisibility(View.VISIBLE);

@@ -20,7 +20,6 @@ public class ImagerInterstitialListener implements MoPubInterstitial.Interstitia
 
   @Override
   public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
-    Imager_Activity activity = this.activity;
     int position = Imager_Activity.position;
     // A null activity fails here with a NullPointerException before any request is built.
     Objects.requireNonNull(activity);

@@ -63,8 +63,6 @@ public class PlayNativeAdListener implements MoPubNative.MoPubNativeNetworkListe
     // Falls back to a Google native ad when the MoPub native ad fails.
     @Override
     public void onNativeFail(NativeErrorCode nativeErrorCode) {
-        Video_Play_Activity activity = this.activity;
-        FrameLayout frameLayout = this.frameLayout;
 
         // Fails fast with a NullPointerException before the ad unit lookup if the activity is
         // null.

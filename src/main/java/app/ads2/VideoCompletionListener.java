@@ -15,21 +15,20 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        Video_Play_Activity videoActivity = activity;
         // videoView is static on the activity, so it is reached without the instance.
         Video_Play_Activity.videoView.setPlayState(1);
         // The dialog shows when "locked" is false or unset; the exit button writes false again.
-        if (!videoActivity.preferences.getBoolean("locked", false)) {
-            Dialog dialog = new Dialog(videoActivity);
+        if (!activity.preferences.getBoolean("locked", false)) {
+            Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.delete_dialog);
             // android.R.color.transparent
             dialog.getWindow().setBackgroundDrawableResource(17170445);
             // Back press can dismiss without the exit button, and then "locked" is not written.
             dialog.setCancelable(true);
 
-            dialog.findViewById(R.id.lout_rate).setOnClickListener(new VideoPlayClickListener(videoActivity, dialog));
+            dialog.findViewById(R.id.lout_rate).setOnClickListener(new VideoPlayClickListener(activity, dialog));
             // The exit listener takes the Dialog constructor, so it resets "locked" and dismisses.
-            dialog.findViewById(R.id.lout_exit).setOnClickListener(new VideoDialogClickListener(videoActivity, dialog));
+            dialog.findViewById(R.id.lout_exit).setOnClickListener(new VideoDialogClickListener(activity, dialog));
 
             dialog.show();
         }

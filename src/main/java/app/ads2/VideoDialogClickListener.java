@@ -37,25 +37,22 @@ public final class VideoDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                Video_Play_Activity videoActivity = activity;
                 ImageView imageView = (ImageView) target;
-                imageView.startAnimation(videoActivity.jumpAnimation);
+                imageView.startAnimation(activity.jumpAnimation);
                 // jumpAnimation is shared, so each tap replaces its listener, and the last tapped
                 // icon picks the share target.
-                videoActivity.jumpAnimation.setAnimationListener(new InstagramShareListener(videoActivity));
+                activity.jumpAnimation.setAnimationListener(new InstagramShareListener(activity));
                 break;
             }
             case 1: {
-                Video_Play_Activity videoActivity = activity;
                 ImageView imageView = (ImageView) target;
-                imageView.startAnimation(videoActivity.jumpAnimation);
-                videoActivity.jumpAnimation.setAnimationListener(new WhatsAppShareListener(videoActivity));
+                imageView.startAnimation(activity.jumpAnimation);
+                activity.jumpAnimation.setAnimationListener(new WhatsAppShareListener(activity));
                 break;
             }
             default: {
-                Video_Play_Activity videoActivity = activity;
                 Dialog dialog = (Dialog) target;
-                SharedPreferences.Editor editor = videoActivity.preferences.edit();
+                SharedPreferences.Editor editor = activity.preferences.edit();
                 // Writing false lets the completion dialog appear again after the next video ends.
                 editor.putBoolean("locked", false);
                 // commit writes synchronously, so the value is saved before the dialog closes.

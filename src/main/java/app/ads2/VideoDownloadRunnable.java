@@ -32,8 +32,6 @@ public final class VideoDownloadRunnable implements Runnable {
     // Shares the video if it was already downloaded, otherwise starts the download.
     @Override
     public final void run() {
-        Video_Play_Activity activity = this.activity;
-        int action = this.action;
         // Without storage permission this tap only asks for it; the user taps again once granted.
         if (Build.VERSION.SDK_INT >= 23 && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);

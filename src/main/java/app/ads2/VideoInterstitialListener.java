@@ -21,7 +21,6 @@ public class VideoInterstitialListener implements MoPubInterstitial.Interstitial
 
   @Override
   public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
-    Video_Play_Activity activity = this.activity;
     UniversalMediaController mediaController = Video_Play_Activity.mediaController;
     // A null activity fails here with a NullPointerException before any request is built.
     Objects.requireNonNull(activity);

@@ -20,7 +20,6 @@ public final class VideoPlayAnimClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Video_Play_Activity activity = this.activity;
         this.imageView.startAnimation(activity.jumpAnimation);
         activity.jumpAnimation.setAnimationListener(new ShareAllAnimationListener(activity));
     }

@@ -38,7 +38,6 @@ public final class VideoPlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                Video_Play_Activity activity = this.activity;
                 ((ImageView) this.target).startAnimation(activity.jumpAnimation);
                 // The listener goes on the activity's shared jumpAnimation after the animation
                 // starts, and replaces any listener an earlier click left on it.
@@ -46,14 +45,12 @@ public final class VideoPlayClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Video_Play_Activity activity = this.activity;
                 ((ImageView) this.target).startAnimation(activity.jumpAnimation);
                 activity.jumpAnimation.setAnimationListener(new FacebookShareListener(activity));
                 return;
             }
             default: {
                 // Unlocks the content and closes the lock dialog.
-                Video_Play_Activity activity = this.activity;
                 Dialog dialog = (Dialog) this.target;
                 ReviewManager manager = ReviewManagerFactory.create(activity);
                 manager.requestReviewFlow().addOnCompleteListener(new TaskDispatcher(activity, manager));
