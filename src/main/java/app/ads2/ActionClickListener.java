@@ -159,14 +159,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1 -> {
                 DownloadVideoAdapter.ItemClickListener target = (DownloadVideoAdapter.ItemClickListener) this.target;
                 final int position = this.action;
-                final int i = DownloadVideoAdapter.DownloadViewHolder.TYPE_ITEM;
                 // The clicked view is forwarded together with the stored index.
                 target.onItemClick(position, view);
             }
             case 2 -> {
                 HomeVideoAdapter.HomeItemClickListener target = (HomeVideoAdapter.HomeItemClickListener) this.target;
                 final int position = this.action;
-                final int i = HomeVideoAdapter.HomeViewHolder.TYPE_ITEM;
                 target.onItemClick(position, view);
             }
             case 3 -> {
@@ -174,13 +172,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // interface or the cast throws.
                 ImageGridAdapter.ImageClickListener target = (ImageGridAdapter.ImageClickListener) this.target;
                 final int position = this.action;
-                final int i = ImageGridAdapter.ImageViewHolder.VIEW_TYPE;
                 ((MultiClickListener) target).onItemClick(position, view);
             }
             default -> {
                 HomeVideoAdapter2.HomeVideoCallback target = (HomeVideoAdapter2.HomeVideoCallback) this.target;
                 final int position = this.action;
-                final int i = HomeVideoAdapter2.HomeVideoViewHolder.VIEW_TYPE;
                 // This callback receives only the index, not the view.
                 target.onItemClick(position);
             }

@@ -20,7 +20,6 @@ public class ImagerInterstitialListener implements MoPubInterstitial.Interstitia
 
   @Override
   public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
-    int position = Imager_Activity.position;
     // A null activity fails here with a NullPointerException before any request is built.
     Objects.requireNonNull(activity);
     LoadRequest.Builder builder = new LoadRequest.Builder();

@@ -7,7 +7,6 @@ import util.Preferences;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
-import com.video.app.collection.sadvideo.video_view.UniversalMediaController;
 
 import java.util.Objects;
 
@@ -21,7 +20,6 @@ public class VideoInterstitialListener implements MoPubInterstitial.Interstitial
 
   @Override
   public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
-    UniversalMediaController mediaController = Video_Play_Activity.mediaController;
     // A null activity fails here with a NullPointerException before any request is built.
     Objects.requireNonNull(activity);
     LoadRequest.Builder builder = new LoadRequest.Builder();
