@@ -46,8 +46,8 @@ public class FacebookShareListener implements Animation.AnimationListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("video/*");
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                // 1 is FLAG_GRANT_READ_URI_PERMISSION, so Facebook can read the shared uri.
-                intent.addFlags(1);
+                // This lets Facebook read the shared uri.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.TEXT",
                         "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
                 intent.setPackage("com.facebook.katana");

@@ -41,9 +41,8 @@ public final class ImageShareClickListener2 implements View.OnClickListener {
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("image/*");
                         shareIntent.putExtra("android.intent.extra.STREAM", uri);
-                        // 1 is FLAG_GRANT_READ_URI_PERMISSION, so WhatsApp can read the shared
-                        // uri.
-                        shareIntent.addFlags(1);
+                        // This lets WhatsApp read the shared uri.
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + screen.getPackageName());
                         // The intent is pinned to WhatsApp, so the install check above keeps
                         // startActivity from finding no match.

@@ -21,8 +21,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         if (!activity.preferences.getBoolean("locked", false)) {
             Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.delete_dialog);
-            // android.R.color.transparent
-            dialog.getWindow().setBackgroundDrawableResource(17170445);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             // Back press can dismiss without the exit button, and then "locked" is not written.
             dialog.setCancelable(true);
 

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -33,7 +34,7 @@ public final class VideoDownloadRunnable implements Runnable {
     @Override
     public final void run() {
         // Without storage permission this tap only asks for it; the user taps again once granted.
-        if (Build.VERSION.SDK_INT >= 23 && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             activity.progressDialog.dismiss();
             return;
@@ -45,7 +46,7 @@ public final class VideoDownloadRunnable implements Runnable {
             if (action != 1) {
                 if (action == 3) {
                     if (!activity.isPackageInstalled("com.instagram.android")) {
-                        Toast.makeText(activity.getApplicationContext(), "Please Install Instagram", 0).show();
+                        Toast.makeText(activity.getApplicationContext(), "Please Install Instagram", Toast.LENGTH_SHORT).show();
                     } else {
                         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                         StringBuilder pathBuilder = new StringBuilder();
@@ -59,9 +60,8 @@ public final class VideoDownloadRunnable implements Runnable {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("video/*");
                         intent.putExtra("android.intent.extra.STREAM", uri);
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
-                        // read the content URI.
-                        intent.addFlags(1);
+                        // This lets the receiving app read the content URI.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.putExtra("android.intent.extra.TEXT",
                                 new StringBuilder().append("https://play.google.com/store/apps/details?id=")
                                         .append(activity.getPackageName()).toString());
@@ -81,7 +81,7 @@ public final class VideoDownloadRunnable implements Runnable {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("video/*");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.TEXT",
                             new StringBuilder().append("https://play.google.com/store/apps/details?id=")
                                     .append(activity.getPackageName()).toString());
@@ -98,15 +98,15 @@ public final class VideoDownloadRunnable implements Runnable {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("video/*");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.TEXT",
                             new StringBuilder().append("https://play.google.com/store/apps/details?id=")
                                     .append(activity.getPackageName()).toString());
                     activity.startActivity(Intent.createChooser(intent, "Share via"));
-                    Toast.makeText(activity.getApplicationContext(), "Download Complete", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Download Complete", Toast.LENGTH_SHORT).show();
                 } else if (action == 6) {
                     if (!activity.isPackageInstalled("com.facebook.katana")) {
-                        Toast.makeText(activity.getApplicationContext(), "Please Install Facebook", 0).show();
+                        Toast.makeText(activity.getApplicationContext(), "Please Install Facebook", Toast.LENGTH_SHORT).show();
                     } else {
                         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                         StringBuilder pathBuilder = new StringBuilder();
@@ -118,7 +118,7 @@ public final class VideoDownloadRunnable implements Runnable {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("video/*");
                         intent.putExtra("android.intent.extra.STREAM", uri);
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.putExtra("android.intent.extra.TEXT",
                                 new StringBuilder().append("https://play.google.com/store/apps/details?id=")
                                         .append(activity.getPackageName()).toString());
@@ -137,14 +137,14 @@ public final class VideoDownloadRunnable implements Runnable {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("video/*");
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.TEXT",
                         new StringBuilder().append("https://play.google.com/store/apps/details?id=")
                                 .append(activity.getPackageName()).toString());
                 intent.setPackage("com.whatsapp");
                 activity.startActivity(intent);
             } else {
-                Toast.makeText(activity.getApplicationContext(), "Please Install WhtasApp", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "Please Install WhtasApp", Toast.LENGTH_SHORT).show();
             }
         } else {
             // The video is not on disk yet, so it is downloaded into Downloads/<app_name>/ under

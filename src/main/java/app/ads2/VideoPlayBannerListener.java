@@ -1,5 +1,6 @@
 package app.ads2;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import util.Preferences;
@@ -29,7 +30,7 @@ public class VideoPlayBannerListener implements MoPubView.BannerAdListener {
         // The adView container is made visible here. Each failure callback replaces the banner
         // view of the one before.
         RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.adView);
-        layout.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
         ads.BannerView adView = new ads.BannerView(activity);
         adView.setAdSize(ads.BannerSize.STANDARD);
         // Size and unit id must be set before the load call below.

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
 
@@ -11,8 +12,7 @@ public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedLi
     public final void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
         // Taps and the controller are enabled only once the player reports a video size.
         Video_Play_Activity.videoView.setClickable(true);
-        // 0 is View.VISIBLE.
-        Video_Play_Activity.mediaController.setVisibility(0);
+        Video_Play_Activity.mediaController.setVisibility(View.VISIBLE);
         mediaPlayer.start();
     }
 }
