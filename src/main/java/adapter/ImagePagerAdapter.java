@@ -26,7 +26,7 @@ public class ImagePagerAdapter extends ItemListAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View page = inflater.inflate(R.layout.item_image_pager, container, false);
-        ImageView image = (ImageView) page.findViewById(R.id.img_full);
+        ImageView image = page.findViewById(R.id.img_full);
         Glide.with(activity).asBitmap().load(items.get(position).getImageUrl()).into(new ImageViewTarget(this, image));
         container.addView(page);
         return page;

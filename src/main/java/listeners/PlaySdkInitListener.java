@@ -38,7 +38,7 @@ public class PlaySdkInitListener implements SdkInitializationListener {
         banner.setBannerAdListener(new VideoPlayBannerListener(activity));
         banner.loadAd();
 
-        FrameLayout nativeAdFrame = (FrameLayout) activity.findViewById(R.id.google_native_lay1);
+        FrameLayout nativeAdFrame = activity.findViewById(R.id.google_native_lay1);
         new MoPubNative(activity, Preferences.getString(activity, "third_p_native"), new PlayNativeAdListener(activity, nativeAdFrame)).makeRequest();
     }
 }

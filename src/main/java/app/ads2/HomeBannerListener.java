@@ -29,7 +29,7 @@ public class HomeBannerListener implements MoPubView.BannerAdListener {
     public void onBannerFailed(MoPubView moPubView, MoPubErrorCode moPubErrorCode) {
         // The adView container is made visible here. Each failure callback replaces the banner
         // view of the one before.
-        RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.adView);
+        RelativeLayout layout = activity.findViewById(R.id.adView);
         layout.setVisibility(View.VISIBLE);
         ads.BannerView adView = new ads.BannerView(activity);
         adView.setAdSize(ads.BannerSize.STANDARD);
