@@ -44,15 +44,13 @@ public class FragmentCallback implements SdkInitializationListener, HomeVideoAda
     @Override
     public void onInitializationFinished() {
         if (favouriteFragment != null) {
-            FavouriteFragment fragment = favouriteFragment;
-            fragment.interstitial = new MoPubInterstitial(fragment.activity, Preferences.getString(fragment.activity, "third_p_interstitial"));
-            fragment.interstitial.setInterstitialAdListener(new FavouriteAdListener(fragment));
-            fragment.interstitial.load();
+            favouriteFragment.interstitial = new MoPubInterstitial(favouriteFragment.activity, Preferences.getString(favouriteFragment.activity, "third_p_interstitial"));
+            favouriteFragment.interstitial.setInterstitialAdListener(new FavouriteAdListener(favouriteFragment));
+            favouriteFragment.interstitial.load();
         } else {
-            DownloadFragment fragment = downloadFragment;
-            fragment.interstitial = new MoPubInterstitial(fragment.activity, Preferences.getString(fragment.activity, "third_p_interstitial"));
-            fragment.interstitial.setInterstitialAdListener(new DownloadAdListener(fragment));
-            fragment.interstitial.load();
+            downloadFragment.interstitial = new MoPubInterstitial(downloadFragment.activity, Preferences.getString(downloadFragment.activity, "third_p_interstitial"));
+            downloadFragment.interstitial.setInterstitialAdListener(new DownloadAdListener(downloadFragment));
+            downloadFragment.interstitial.load();
         }
     }
 }

@@ -23,7 +23,6 @@ public class MoPubInitListener implements SdkInitializationListener {
 
     @Override
     public void onInitializationFinished() {
-        Image_FullScreen activity = this.activity;
         activity.interstitialAd = new MoPubInterstitial(activity, Preferences.getString(activity, "second_p_interstitial"));
         activity.interstitialAd.setInterstitialAdListener(new ImageInterstitialListener(activity));
         activity.interstitialAd.load();

@@ -24,7 +24,6 @@ public class SdkInitCallback implements SdkInitializationListener {
 
     @Override
     public void onInitializationFinished() {
-        Home_Activity activity = this.activity;
         activity.interstitialAd = new MoPubInterstitial(activity, Preferences.getString(activity, "first_p_interstitial"));
         activity.interstitialAd.setInterstitialAdListener(new HomeInterstitialListener(activity));
         activity.interstitialAd.load();

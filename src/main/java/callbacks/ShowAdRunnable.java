@@ -15,7 +15,6 @@ public class ShowAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        Image_FullScreen activity = this.activity;
         if (activity.interstitialAd.isReady()) {
             activity.interstitialAd.show();
         } else if (activity.adLoader != null) {

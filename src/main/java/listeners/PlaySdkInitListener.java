@@ -28,7 +28,6 @@ public class PlaySdkInitListener implements SdkInitializationListener {
 
     @Override
     public void onInitializationFinished() {
-        Video_Play_Activity activity = this.activity;
         activity.interstitial = new MoPubInterstitial(activity, Preferences.getString(activity, "second_p_interstitial"));
         activity.interstitial.setInterstitialAdListener(new VideoInterstitialListener(activity));
         activity.interstitial.load();

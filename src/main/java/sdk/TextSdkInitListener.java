@@ -20,7 +20,6 @@ public class TextSdkInitListener implements SdkInitializationListener {
 
     @Override
     public void onInitializationFinished() {
-        Text_Activity activity = this.activity;
         MoPubView banner = new MoPubView(activity);
         banner.setAdUnitId(Preferences.getString(activity, "third_p_banner"));
         banner.setBannerAdListener(new TextBannerListener(activity));

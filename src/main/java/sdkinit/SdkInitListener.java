@@ -27,7 +27,6 @@ public class SdkInitListener implements SdkInitializationListener {
 
     @Override
     public void onInitializationFinished() {
-        Category_Activity activity = this.activity;
         activity.interstitialAd = new MoPubInterstitial(activity, Preferences.getString(activity, "second_p_interstitial"));
         activity.interstitialAd.setInterstitialAdListener(new CategoryInterstitialListener(activity));
         activity.interstitialAd.load();
