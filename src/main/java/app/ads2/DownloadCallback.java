@@ -2,7 +2,6 @@ package app.ads2;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Environment;
 import android.view.View;
 
@@ -49,8 +48,6 @@ public class DownloadCallback extends DownloadListener4WithSpeed {
       this.activity.downloadTitleText.setText("Download Failed");
       return;
     }
-    SQLiteOpenHelper helper = this.activity.likeStore;
-    String videoId = this.activity.videoId;
     StringBuilder pathBuilder = new StringBuilder();
     pathBuilder.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
     pathBuilder.append("/");
@@ -58,20 +55,15 @@ public class DownloadCallback extends DownloadListener4WithSpeed {
     // The result is Downloads/<app_name>/<videoId>VID.mp4, the same file that ActionClickListener
     // shares.
     String videoPath = pathBuilder.append(this.activity.videoId).append("VID.mp4").toString();
-    String imagePath = this.activity.imagePath;
-    String views = this.activity.videoViews;
-    String downloads = this.activity.videoDownloads;
-    String liked = this.activity.videoLiked;
-    String title = this.activity.videoTitle;
-    SQLiteDatabase db = helper.getWritableDatabase();
+    SQLiteDatabase db = this.activity.likeStore.getWritableDatabase();
     ContentValues values = new ContentValues();
-    values.put("videoid", videoId);
+    values.put("videoid", this.activity.videoId);
     values.put("videopath", videoPath);
-    values.put("imagepath", imagePath);
-    values.put("views", views);
-    values.put("download", downloads);
-    values.put("liked", liked);
-    values.put("videotitle", title);
+    values.put("imagepath", this.activity.imagePath);
+    values.put("views", this.activity.videoViews);
+    values.put("download", this.activity.videoDownloads);
+    values.put("liked", this.activity.videoLiked);
+    values.put("videotitle", this.activity.videoTitle);
     // insert returns -1 on failure, and that result is not checked before the UI update below.
     db.insert("tbl_download_video", null, values);
     this.activity.shareCard.setVisibility(View.VISIBLE);
