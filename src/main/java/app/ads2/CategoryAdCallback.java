@@ -15,15 +15,15 @@ public class CategoryAdCallback extends FullscreenAdLoadCallback {
 
     @Override
     public void onAdLoaded(Object ad) {
-        FullScreenInterstitial adManager = (FullScreenInterstitial) ad;
+        FullScreenInterstitial interstitial = (FullScreenInterstitial) ad;
         // Stored before the content callback is attached, so the activity holds the ad even if
         // that step throws.
-        activity.adManager = adManager;
-        adManager.setContentCallback(new CategoryContentCallback(this));
+        activity.adManager = interstitial;
+        interstitial.setContentCallback(new CategoryContentCallback(this));
     }
 
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError errorCode) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
         // Cleared so that a null adManager tells the activity no ad is ready.
         activity.adManager = null;
     }

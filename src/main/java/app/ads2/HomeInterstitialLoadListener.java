@@ -15,8 +15,8 @@ public class HomeInterstitialLoadListener extends fullscreen.FullscreenAdLoadCal
     }
 
     @Override
-    public void onAdLoaded(Object object) {
-        fullscreen.FullScreenInterstitial interstitial = (fullscreen.FullScreenInterstitial) object;
+    public void onAdLoaded(Object ad) {
+        fullscreen.FullScreenInterstitial interstitial = (fullscreen.FullScreenInterstitial) ad;
         this.activity.adManager = interstitial;
         interstitial.setContentCallback(new HomeInterstitialCallback(this));
     }

@@ -64,9 +64,9 @@ public class HomeNativeAdListener implements MoPubNative.MoPubNativeNetworkListe
         String adUnitId = Preferences.getString(activity, "first_native");
         // Throws if activity is null, before any loader is built.
         Preconditions.checkNotNull(activity, "context cannot be null");
-        ClientFactory client = ClientRegistry.INSTANCE.factory;
+        ClientFactory factory = ClientRegistry.INSTANCE.factory;
         AdapterCreator adapterCreator = new AdapterCreator();
-        NativeLoaderBuilder builder = (NativeLoaderBuilder) new LoaderCall(client, activity, adUnitId, adapterCreator, 0).resolve(activity, false);
+        NativeLoaderBuilder builder = (NativeLoaderBuilder) new LoaderCall(factory, activity, adUnitId, adapterCreator, 0).resolve(activity, false);
         TaskDispatcher nativeAdListener = new TaskDispatcher(activity, layout);
         // Each builder step catches its own RemoteException and only logs it, so a failed step
         // does not stop the later ones.

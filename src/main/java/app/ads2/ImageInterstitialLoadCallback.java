@@ -17,10 +17,10 @@ public class ImageInterstitialLoadCallback extends fullscreen.FullscreenAdLoadCa
     }
 
     @Override
-    public void onAdLoaded(Object o) {
-        fullscreen.FullScreenInterstitial loadedAdLoader = (fullscreen.FullScreenInterstitial) o;
+    public void onAdLoaded(Object ad) {
+        fullscreen.FullScreenInterstitial interstitial = (fullscreen.FullScreenInterstitial) ad;
         // The ad is stored on the screen before the content callback is attached.
-        this.screen.adLoader = loadedAdLoader;
-        loadedAdLoader.setContentCallback(new ImageInterstitialContentCallback(this));
+        this.screen.adLoader = interstitial;
+        interstitial.setContentCallback(new ImageInterstitialContentCallback(this));
     }
 }

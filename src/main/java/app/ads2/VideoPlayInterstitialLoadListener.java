@@ -15,8 +15,8 @@ public class VideoPlayInterstitialLoadListener extends fullscreen.FullscreenAdLo
     }
 
     @Override
-    public void onAdLoaded(Object object) {
-        fullscreen.FullScreenInterstitial interstitial = (fullscreen.FullScreenInterstitial) object;
+    public void onAdLoaded(Object ad) {
+        fullscreen.FullScreenInterstitial interstitial = (fullscreen.FullScreenInterstitial) ad;
         this.activity.interstitialHelper = interstitial;
         interstitial.setContentCallback(new VideoPlayInterstitialCallback(this));
     }
