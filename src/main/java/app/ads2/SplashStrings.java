@@ -2,8 +2,6 @@ package app.ads2;
 
 import android.content.Context;
 
-import com.video.app.collection.sadvideo.activity.Splash_Activity;
-
 public final class SplashStrings {
 
     /**
