@@ -32,38 +32,38 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<DownloadVideoAdap
     public Context context;
     @Override
     @SuppressLint("SetTextI18n")
-    public void onBindViewHolder(DownloadViewHolder viewHolder, int i) {
+    public void onBindViewHolder(DownloadViewHolder viewHolder, int position) {
         // Recycled views keep the old icon, so the favorite state is read on every bind.
-        if (favoriteDatabase.isFavorite(String.valueOf(videos.get(i).id))) {
+        if (favoriteDatabase.isFavorite(String.valueOf(videos.get(position).id))) {
             viewHolder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         } else {
             viewHolder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
         }
 
-        viewHolder.titleView.setText(videos.get(i).title);
+        viewHolder.titleView.setText(videos.get(position).title);
 
-        // Listeners are rebuilt on every bind and capture i, so rows must be rebound after
+        // Listeners are rebuilt on every bind and capture position, so rows must be rebound after
         // removals to keep positions correct.
-        viewHolder.likeButton.setOnClickListener(new LikeActionListener(this, i, viewHolder));
+        viewHolder.likeButton.setOnClickListener(new LikeActionListener(this, position, viewHolder));
         // The delete button opens the confirm dialog (action 0); the share button takes the share
         // path (action 1).
-        viewHolder.deleteButton.setOnClickListener(new RateOrShareListener(this, i, 0));
-        viewHolder.shareButton.setOnClickListener(new RateOrShareListener(this, i, 1));
+        viewHolder.deleteButton.setOnClickListener(new RateOrShareListener(this, position, 0));
+        viewHolder.shareButton.setOnClickListener(new RateOrShareListener(this, position, 1));
 
-        viewHolder.viewCountView.setText(videos.get(i).viewCount);
-        viewHolder.downloadCountView.setText(videos.get(i).downloadCount);
+        viewHolder.viewCountView.setText(videos.get(position).viewCount);
+        viewHolder.downloadCountView.setText(videos.get(position).downloadCount);
 
         // Crop comes before rounding so the 8-pixel corners are cut on the final bounds.
-        Glide.with(context).load(videos.get(i).thumbnail).transform(new CenterCrop(), new RoundedCorners(8)).into(viewHolder.thumbnail);
-        viewHolder.itemView.setOnClickListener(new ActionClickListener(itemClickListener, i));
-        viewHolder.itemView.setOnClickListener(new ActionClickListener(itemClickListener, i));
+        Glide.with(context).load(videos.get(position).thumbnail).transform(new CenterCrop(), new RoundedCorners(8)).into(viewHolder.thumbnail);
+        viewHolder.itemView.setOnClickListener(new ActionClickListener(itemClickListener, position));
+        viewHolder.itemView.setOnClickListener(new ActionClickListener(itemClickListener, position));
     }
 
     public ItemClickListener itemClickListener;
 
     @NonNull
     @Override
-    public DownloadViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public DownloadViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         return new DownloadViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download_video, parent, false));
     }
@@ -77,11 +77,11 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<DownloadVideoAdap
         return 0;
     }
 
-    public DownloadVideoAdapter(Context mContext, ArrayList<DownloadVideo> videos, ItemClickListener itemClickListener) {
-        context = mContext;
+    public DownloadVideoAdapter(Context context, ArrayList<DownloadVideo> videos, ItemClickListener itemClickListener) {
+        this.context = context;
         this.itemClickListener = itemClickListener;
         // Each adapter opens its own FavoriteDatabase helper on the given context.
-        favoriteDatabase = new FavoriteDatabase(mContext);
+        favoriteDatabase = new FavoriteDatabase(context);
         this.videos = videos;
     }
 

@@ -13,10 +13,10 @@ public class FragmentListAdapter extends FragmentStateAdapter {
         return this.fragments.size();
     }
 
-    public FragmentListAdapter(androidx.fragment.app.FragmentActivity fragmentActivity, List<Fragment> list) {
+    public FragmentListAdapter(androidx.fragment.app.FragmentActivity fragmentActivity, List<Fragment> fragments) {
         super(fragmentActivity);
         // The list is kept as given. The page count follows whatever it holds when asked.
-        this.fragments = list;
+        this.fragments = fragments;
     }
 
     @Override

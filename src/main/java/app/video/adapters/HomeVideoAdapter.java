@@ -32,33 +32,33 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.Home
     public Context context;
     @Override
     @SuppressLint("SetTextI18n")
-    public void onBindViewHolder(HomeViewHolder viewHolder, int i) {
+    public void onBindViewHolder(HomeViewHolder viewHolder, int position) {
         // The icon is read from the database on every bind because views are recycled.
-        if (favoriteDatabase.isFavorite(String.valueOf(videos.get(i).id))) {
+        if (favoriteDatabase.isFavorite(String.valueOf(videos.get(position).id))) {
             viewHolder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         } else {
             viewHolder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
         }
 
 
-        viewHolder.titleView.setText(videos.get(i).title);
+        viewHolder.titleView.setText(videos.get(position).title);
 
-        // The listener captures i at bind time; the full rebind after a removal refreshes it.
-        viewHolder.likeButton.setOnClickListener(new LikeActionListener(this, i, viewHolder));
+        // The listener captures position at bind time; the full rebind after a removal refreshes it.
+        viewHolder.likeButton.setOnClickListener(new LikeActionListener(this, position, viewHolder));
 
-        viewHolder.viewCountView.setText(videos.get(i).viewCount);
-        viewHolder.downloadCountView.setText(videos.get(i).downloadCount);
+        viewHolder.viewCountView.setText(videos.get(position).viewCount);
+        viewHolder.downloadCountView.setText(videos.get(position).downloadCount);
 
                 // Crop comes before rounding so the 8-pixel corners are cut on the final bounds.
-                Glide.with(context).load(videos.get(i).thumbnail).transform(new CenterCrop(), new RoundedCorners(8)).into(viewHolder.thumbnail);
-        viewHolder.itemView.setOnClickListener(new ActionClickListener(itemClickListener, i));
+                Glide.with(context).load(videos.get(position).thumbnail).transform(new CenterCrop(), new RoundedCorners(8)).into(viewHolder.thumbnail);
+        viewHolder.itemView.setOnClickListener(new ActionClickListener(itemClickListener, position));
     }
 
     public HomeItemClickListener itemClickListener;
 
     @NonNull
     @Override
-    public HomeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public HomeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         return new HomeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_video, parent, false));
     }
@@ -72,11 +72,11 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.Home
         return 0;
     }
 
-    public HomeVideoAdapter(Context mContext, ArrayList<HomeVideo> videos, HomeItemClickListener itemClickListener) {
-        context = mContext;
+    public HomeVideoAdapter(Context context, ArrayList<HomeVideo> videos, HomeItemClickListener itemClickListener) {
+        this.context = context;
         this.itemClickListener = itemClickListener;
         // Each adapter opens its own FavoriteDatabase helper.
-        favoriteDatabase = new FavoriteDatabase(mContext);
+        favoriteDatabase = new FavoriteDatabase(context);
         this.videos = videos;
     }
 

@@ -51,15 +51,15 @@ public class HomeVideoAdapter2 extends RecyclerView.Adapter {
     }
 
     public interface HomeVideoCallback {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 
-    public HomeVideoAdapter2(Context context2, List<VideoData.VideoItem> list, HomeVideoCallback homeVideoCallback) {
-        this.listener = homeVideoCallback;
-        this.videos = list;
-        this.context = context2;
+    public HomeVideoAdapter2(Context context, List<VideoData.VideoItem> videos, HomeVideoCallback listener) {
+        this.listener = listener;
+        this.videos = videos;
+        this.context = context;
         // Each adapter creates its own FavoriteDatabase from the given context.
-        this.favorites = new FavoriteDatabase(context2);
+        this.favorites = new FavoriteDatabase(context);
     }
 
     @Override
@@ -73,31 +73,31 @@ public class HomeVideoAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new HomeVideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_video, viewGroup, false));
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder only creates HomeVideoViewHolder.
-        HomeVideoViewHolder homeVideoViewHolder = (HomeVideoViewHolder) viewHolder;
+        HomeVideoViewHolder holder = (HomeVideoViewHolder) viewHolder;
         // Both branches set the icon, because a recycled holder may still show the previous row's
         // like state.
-        if (this.favorites.isFavorite(String.valueOf(this.videos.get(i).getId()))) {
-            homeVideoViewHolder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
+        if (this.favorites.isFavorite(String.valueOf(this.videos.get(position).getId()))) {
+            holder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         } else {
-            homeVideoViewHolder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
+            holder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
         }
-        homeVideoViewHolder.titleView.setText(this.videos.get(i).getTitle());
-        homeVideoViewHolder.likeButton.setOnClickListener(new LikeActionListener(this, i, homeVideoViewHolder));
+        holder.titleView.setText(this.videos.get(position).getTitle());
+        holder.likeButton.setOnClickListener(new LikeActionListener(this, position, holder));
         // Counts are passed to setText as returned, with no "View " or "Download " prefix as
         // VideoAdapter adds.
-        homeVideoViewHolder.viewsView.setText(this.videos.get(i).getViews());
-        homeVideoViewHolder.downloadView.setText(this.videos.get(i).getDownloads());
-        ((RequestBuilder) Glide.with(this.context).load(this.videos.get(i).getThumbnail()).transform(new CenterCrop(), new RoundedCorners(8))).into(homeVideoViewHolder.thumbnail);
+        holder.viewsView.setText(this.videos.get(position).getViews());
+        holder.downloadView.setText(this.videos.get(position).getDownloads());
+        ((RequestBuilder) Glide.with(this.context).load(this.videos.get(position).getThumbnail()).transform(new CenterCrop(), new RoundedCorners(8))).into(holder.thumbnail);
         // Row clicks report the position from bind time to HomeVideoCallback through
         // ActionClickListener.
-        viewHolder.itemView.setOnClickListener(new ActionClickListener(this.listener, i));
+        viewHolder.itemView.setOnClickListener(new ActionClickListener(this.listener, position));
     }
 }

@@ -41,10 +41,10 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    public ImageGridAdapter(Activity activity2, ArrayList<ImageData.ImageItem> arrayList, ImageClickListener imageClickListener) {
-        this.itemClickListener = imageClickListener;
-        this.activity = activity2;
-        this.items = arrayList;
+    public ImageGridAdapter(Activity activity, ArrayList<ImageData.ImageItem> items, ImageClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+        this.activity = activity;
+        this.items = items;
     }
 
     @Override
@@ -58,12 +58,12 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ImageViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_image, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder only ever creates ImageViewHolder.
         final ImageViewHolder holder = (ImageViewHolder) viewHolder;
 
@@ -73,7 +73,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Load the item's image as a bitmap into the thumbnail
         RequestBuilder request = Glide.with(this.activity)
                 .asBitmap()
-                .load(this.items.get(i).getImageUrl());
+                .load(this.items.get(position).getImageUrl());
         holder.target = (SimpleTarget) request.into(
                 new SimpleTarget() {
                     @Override
@@ -87,7 +87,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // The listener keeps the position from bind time, so it reports that index until the row
         // is bound again.
-        holder.itemView.setOnClickListener(new ActionClickListener(this.itemClickListener,i));
+        holder.itemView.setOnClickListener(new ActionClickListener(this.itemClickListener,position));
     }
 
 

@@ -18,8 +18,8 @@ public class ImageViewTarget extends SimpleTarget {
         imageView.setImageBitmap(bitmap);
     }
 
-    public ImageViewTarget(ItemListAdapter itemListAdapter, ImageView imageView2) {
+    public ImageViewTarget(ItemListAdapter itemListAdapter, ImageView imageView) {
         super();
-        this.imageView = imageView2;
+        this.imageView = imageView;
     }
 }

@@ -17,18 +17,18 @@ public class ItemAnimationClickListener implements View.OnClickListener {
     public final VideoAdapter.VideoCallback callback;
     public final int position;
 
-    public ItemAnimationClickListener(VideoAdapter.VideoViewHolder viewHolder, VideoAdapter.VideoCallback videoCallback, int i) {
-        this.callback = videoCallback;
-        this.position = i;
+    public ItemAnimationClickListener(VideoAdapter.VideoViewHolder viewHolder, VideoAdapter.VideoCallback callback, int position) {
+        this.callback = callback;
+        this.position = position;
     }
 
     @Override
     public void onClick(View view) {
         VideoAdapter.VideoCallback videoCallback = this.callback;
         int i = this.position;
-        NativeAdHandler adapter = (NativeAdHandler) videoCallback;
-        VideoPlayCallback videoPlayCallback = (VideoPlayCallback) adapter.target;
-        Response response = (Response) adapter.payload;
+        NativeAdHandler handler = (NativeAdHandler) videoCallback;
+        VideoPlayCallback videoPlayCallback = (VideoPlayCallback) handler.target;
+        Response response = (Response) handler.payload;
         view.startAnimation(videoPlayCallback.activity.clickAnimation);
         // The activity's single animation object holds one listener, so each click replaces the
         // previous row's VideoSelectListener.

@@ -15,11 +15,11 @@ public abstract class ItemListAdapter extends PagerAdapter {
     public LayoutInflater inflater;
     public List<ImageData.ImageItem> items;
 
-    public ItemListAdapter(Activity activity2, ArrayList<ImageData.ImageItem> arrayList) {
-        this.items = arrayList;
-        this.activity = activity2;
+    public ItemListAdapter(Activity activity, ArrayList<ImageData.ImageItem> items) {
+        this.items = items;
+        this.activity = activity;
         // The inflater is fetched once from the activity's system service and kept for later use.
-        this.inflater = (LayoutInflater) activity2.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
     }
 
     @Override

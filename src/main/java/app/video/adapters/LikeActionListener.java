@@ -27,7 +27,7 @@ public final class LikeActionListener implements View.OnClickListener {
     public final void onClick(View v) {
         ImageView imageView;
         // Default icon; only the add paths switch it to the selected drawable.
-        int res = R.drawable.ic_icon_like_unselected;
+        int iconRes = R.drawable.ic_icon_like_unselected;
 
         switch (action) {
             case 0:
@@ -49,9 +49,9 @@ public final class LikeActionListener implements View.OnClickListener {
                         owner.videos.get(position).title);
 
                     imageView = holder.likeButton;
-                    res = R.drawable.ic_icon_like_selected;
+                    iconRes = R.drawable.ic_icon_like_selected;
                 }
-                imageView.setImageResource(res);
+                imageView.setImageResource(iconRes);
                 break;
             case 1:
                 owner = (DownloadVideoAdapter) this.owner;
@@ -63,16 +63,16 @@ public final class LikeActionListener implements View.OnClickListener {
                 String videoId = String.valueOf(owner.videos.get(position).id);
 
                 SQLiteDatabase db = fdb.getWritableDatabase();
-                Cursor res3 = db.rawQuery("SELECT * FROM tbl_download_video WHERE videoid = ?", new String[]{videoId});
+                Cursor cursor = db.rawQuery("SELECT * FROM tbl_download_video WHERE videoid = ?", new String[]{videoId});
 
-                res3.moveToNext();
+                cursor.moveToNext();
                 // moveToFirst repositions to the first row whatever moveToNext did; with no match
                 // the id falls back to "0".
-                String str = res3.moveToFirst() ? res3.getString(res3.getColumnIndex("id")) : "0";
-                res3.close();
+                String rowId = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex("id")) : "0";
+                cursor.close();
 
                 // Deletes by the table's own id column, not by videoid.
-                db.execSQL("DELETE FROM tbl_download_video WHERE id=?", new Object[]{str});
+                db.execSQL("DELETE FROM tbl_download_video WHERE id=?", new Object[]{rowId});
 
                 db.close();
 
@@ -85,42 +85,42 @@ public final class LikeActionListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 2:
-                HomeVideoAdapter hva = (HomeVideoAdapter) this.owner;
+                HomeVideoAdapter homeAdapter = (HomeVideoAdapter) this.owner;
                 int position_2 = this.position;
-                HomeVideoAdapter.HomeViewHolder holder_2 = (HomeVideoAdapter.HomeViewHolder) this.holder;
+                HomeVideoAdapter.HomeViewHolder homeHolder = (HomeVideoAdapter.HomeViewHolder) this.holder;
 
                 // Only un-favoriting is handled; a row that isn't a favorite is left unchanged.
-                if (hva.favoriteDatabase.isFavorite(String.valueOf(hva.videos.get(position_2).id))) {
-                    hva.favoriteDatabase.removeFavorite(String.valueOf(hva.videos.get(position_2).id));
-                    holder_2.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
+                if (homeAdapter.favoriteDatabase.isFavorite(String.valueOf(homeAdapter.videos.get(position_2).id))) {
+                    homeAdapter.favoriteDatabase.removeFavorite(String.valueOf(homeAdapter.videos.get(position_2).id));
+                    homeHolder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
                     // The full rebind shifts the captured positions of the remaining rows.
-                    hva.videos.remove(position_2);
-                    hva.notifyDataSetChanged();
+                    homeAdapter.videos.remove(position_2);
+                    homeAdapter.notifyDataSetChanged();
                 }
                 break;
             default:
-                HomeVideoAdapter2 hva2 = (HomeVideoAdapter2) this.owner;
+                HomeVideoAdapter2 videoAdapter = (HomeVideoAdapter2) this.owner;
                 int position_3 = this.position;
-                HomeVideoAdapter2.HomeVideoViewHolder holder_3 = (HomeVideoAdapter2.HomeVideoViewHolder) this.holder;
+                HomeVideoAdapter2.HomeVideoViewHolder videoHolder = (HomeVideoAdapter2.HomeVideoViewHolder) this.holder;
 
                 // HomeVideoAdapter2 exposes its database as favorites and its items through
                 // getters.
-                if (hva2.favorites.isFavorite(String.valueOf(hva2.videos.get(position_3).getId()))) {
-                    hva2.favorites.removeFavorite(String.valueOf(hva2.videos.get(position_3).getId()));
-                    imageView = holder_3.likeButton;
+                if (videoAdapter.favorites.isFavorite(String.valueOf(videoAdapter.videos.get(position_3).getId()))) {
+                    videoAdapter.favorites.removeFavorite(String.valueOf(videoAdapter.videos.get(position_3).getId()));
+                    imageView = videoHolder.likeButton;
                 } else {
-                    hva2.favorites.addFavorite(String.valueOf(hva2.videos.get(position_3).getId()),
-                        hva2.videos.get(position_3).getPath(),
-                        hva2.videos.get(position_3).getThumbnail(),
-                        hva2.videos.get(position_3).getViewCount(),
-                        hva2.videos.get(position_3).getDownloadCount(),
-                        hva2.videos.get(position_3).getTag(),
-                        hva2.videos.get(position_3).getTitle());
+                    videoAdapter.favorites.addFavorite(String.valueOf(videoAdapter.videos.get(position_3).getId()),
+                        videoAdapter.videos.get(position_3).getPath(),
+                        videoAdapter.videos.get(position_3).getThumbnail(),
+                        videoAdapter.videos.get(position_3).getViewCount(),
+                        videoAdapter.videos.get(position_3).getDownloadCount(),
+                        videoAdapter.videos.get(position_3).getTag(),
+                        videoAdapter.videos.get(position_3).getTitle());
 
-                    imageView = holder_3.likeButton;
-                    res = R.drawable.ic_icon_like_selected;
+                    imageView = videoHolder.likeButton;
+                    iconRes = R.drawable.ic_icon_like_selected;
                 }
-                imageView.setImageResource(res);
+                imageView.setImageResource(iconRes);
         }
     }
 

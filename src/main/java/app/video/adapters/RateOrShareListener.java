@@ -34,15 +34,15 @@ public final class RateOrShareListener implements View.OnClickListener {
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setCancelable(true);
 
-                View laout_rate = dialog.findViewById(R.id.lout_rate);
+                View confirmButton = dialog.findViewById(R.id.lout_rate);
 
                 // The confirm button runs LikeActionListener's delete branch, which also dismisses
                 // this dialog.
-                laout_rate.setOnClickListener(new LikeActionListener(downloadVideoAdapter, position, dialog));
+                confirmButton.setOnClickListener(new LikeActionListener(downloadVideoAdapter, position, dialog));
 
-                View laout_exit = dialog.findViewById(R.id.lout_exit);
+                View exitButton = dialog.findViewById(R.id.lout_exit);
 
-                laout_exit.setOnClickListener(new DialogDismissListener(dialog));
+                exitButton.setOnClickListener(new DialogDismissListener(dialog));
 
                 dialog.show();
                 break;

@@ -18,10 +18,10 @@ public final class StatusActionListener implements View.OnClickListener {
     public final StatusAdapter adapter;
     public final int position;
 
-    public StatusActionListener(StatusAdapter adapter2, int position2, int action2) {
-        this.action = action2;
-        this.adapter = adapter2;
-        this.position = position2;
+    public StatusActionListener(StatusAdapter adapter, int position, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -42,9 +42,9 @@ public class StatusAdapter extends RecyclerView.Adapter {
     public interface StatusCallback {
     }
 
-    public StatusAdapter(Activity activity2, List<StatusData.StatusItem> list) {
-        this.activity = activity2;
-        this.statuses = list;
+    public StatusAdapter(Activity activity, List<StatusData.StatusItem> statuses) {
+        this.activity = activity;
+        this.statuses = statuses;
         this.callback = this.callback;
     }
 
@@ -58,25 +58,25 @@ public class StatusAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new StatusViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tetxstatus_list, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder only creates StatusViewHolder.
-        StatusViewHolder statusViewHolder = (StatusViewHolder) viewHolder;
+        StatusViewHolder holder = (StatusViewHolder) viewHolder;
         // Both button listeners are rebuilt on every bind. This way a recycled row acts on its
         // current position, not on the one it showed before.
-        statusViewHolder.textView.setText(this.statuses.get(i).text);
+        holder.textView.setText(this.statuses.get(position).text);
 
         // Copy button
-        statusViewHolder.copyButton.setOnClickListener(
-                new StatusActionListener(this,i,0));
+        holder.copyButton.setOnClickListener(
+                new StatusActionListener(this,position,0));
 
         // Share button
-        statusViewHolder.shareButton.setOnClickListener(
-                new StatusActionListener(this,i,1));
+        holder.shareButton.setOnClickListener(
+                new StatusActionListener(this,position,1));
     }
 
 }

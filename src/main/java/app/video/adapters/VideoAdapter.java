@@ -50,12 +50,12 @@ public class VideoAdapter extends RecyclerView.Adapter {
     public interface VideoCallback {
     }
 
-    public VideoAdapter(Context context2, List<VideoData.VideoItem> list, VideoCallback videoCallback) {
-        this.context = context2;
-        this.listener = videoCallback;
-        this.videos = list;
+    public VideoAdapter(Context context, List<VideoData.VideoItem> videos, VideoCallback listener) {
+        this.context = context;
+        this.listener = listener;
+        this.videos = videos;
         // Each adapter creates its own FavoriteDatabase from the given context.
-        this.favorites = new FavoriteDatabase(context2);
+        this.favorites = new FavoriteDatabase(context);
     }
 
     @Override
@@ -69,29 +69,29 @@ public class VideoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder only creates VideoViewHolder.
-        VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
+        VideoViewHolder holder = (VideoViewHolder) viewHolder;
         // Both branches set the icon, because a recycled holder may still show the previous row's
         // like state.
-        if (this.favorites.isFavorite(String.valueOf(this.videos.get(i).getId()))) {
-            videoViewHolder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
+        if (this.favorites.isFavorite(String.valueOf(this.videos.get(position).getId()))) {
+            holder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         } else {
-            videoViewHolder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
+            holder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
         }
-        videoViewHolder.titleView.setText(this.videos.get(i).getTitle());
-        videoViewHolder.likeButton.setOnClickListener(new LikeClickListener(this, i, videoViewHolder));
+        holder.titleView.setText(this.videos.get(position).getTitle());
+        holder.likeButton.setOnClickListener(new LikeClickListener(this, position, holder));
         // Counts get a label prefix, e.g. 120 views shows as "View 120".
-        videoViewHolder.viewsView.setText("View " + this.videos.get(i).getViews());
-        videoViewHolder.downloadView.setText("Download " + this.videos.get(i).getDownloads());
-        ((RequestBuilder) Glide.with(this.context).load(this.videos.get(i).getThumbnail()).transform(new CenterCrop(), new RoundedCorners(8))).into(videoViewHolder.thumbnail);
+        holder.viewsView.setText("View " + this.videos.get(position).getViews());
+        holder.downloadView.setText("Download " + this.videos.get(position).getDownloads());
+        ((RequestBuilder) Glide.with(this.context).load(this.videos.get(position).getThumbnail()).transform(new CenterCrop(), new RoundedCorners(8))).into(holder.thumbnail);
         // ItemAnimationClickListener casts listener to NativeAdHandler, so this adapter's callback
         // must be one.
-        viewHolder.itemView.setOnClickListener(new ItemAnimationClickListener(videoViewHolder, this.listener, i));
+        viewHolder.itemView.setOnClickListener(new ItemAnimationClickListener(holder, this.listener, position));
     }
 }

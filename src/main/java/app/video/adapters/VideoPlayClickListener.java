@@ -37,14 +37,14 @@ public class VideoPlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TaskDispatcher dispatchTask = ((TaskDispatcher) listener);
+        TaskDispatcher dispatcher = ((TaskDispatcher) listener);
         // Kind 6 is the HomeFragment callback; any other kind is treated as a
         // SecondaryVideoFragment callback.
-        switch (dispatchTask.kind) {
+        switch (dispatcher.kind) {
             case 6: {
-                HomeFragment.VideoFragmentCallback videoFragmentCallback = (HomeFragment.VideoFragmentCallback) dispatchTask.target;
+                HomeFragment.VideoFragmentCallback videoFragmentCallback = (HomeFragment.VideoFragmentCallback) dispatcher.target;
                 // extra holds the Retrofit response whose body must be a VideoItemList.
-                Response response = (Response) dispatchTask.extra;
+                Response response = (Response) dispatcher.extra;
 
                 Intent intent = new Intent(videoFragmentCallback.fragment.getContext(), Video_Play_Activity.class);
 
@@ -87,8 +87,8 @@ public class VideoPlayClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                SecondaryVideoFragment.SecondaryVideoFragmentCallback secondaryVideoFragmentCallback = (SecondaryVideoFragment.SecondaryVideoFragmentCallback) dispatchTask.target;
-                Response response = (Response) dispatchTask.extra;
+                SecondaryVideoFragment.SecondaryVideoFragmentCallback secondaryVideoFragmentCallback = (SecondaryVideoFragment.SecondaryVideoFragmentCallback) dispatcher.target;
+                Response response = (Response) dispatcher.extra;
 
                 // Built from the fragment's activity field instead of getContext.
                 Intent intent = new Intent(secondaryVideoFragmentCallback.fragment.activity, Video_Play_Activity.class);
