@@ -258,7 +258,7 @@ public final class NativeAdHandler
         }
         VideoListCallback callback = (VideoListCallback) this.target;
         Response<VideoItemList> response = (Response<VideoItemList>) this.payload;
-        Intent intent = new Intent(callback.this$1.this$0.context, Video_Play_Activity.class);
+        Intent intent = new Intent(callback.loader.fragment.context, Video_Play_Activity.class);
         // String.valueOf turns a null field into the text "null" rather than omitting the extra.
         intent.putExtra(VIDEO_ID_EXTRA, String.valueOf(response.body().getItems().get(position).getVideoId()));
         PathExtraPutter.put(response.body().getItems().get(position), intent, VIDEO_PATH_EXTRA, response);
@@ -268,7 +268,7 @@ public final class NativeAdHandler
         ViewsExtraPutter.put(response.body().getItems().get(position), intent, VIDEO_VIEW_EXTRA, response);
         intent.putExtra(VIDEO_DOWNLOAD_EXTRA, String.valueOf(response.body().getItems().get(position).getVideoDownload()));
         intent.putExtra(VIDEO_LIKED_EXTRA, String.valueOf(response.body().getItems().get(position).getVideoLiked()));
-        callback.this$1.this$0.startActivity(intent);
+        callback.loader.fragment.startActivity(intent);
     }
 
     /**

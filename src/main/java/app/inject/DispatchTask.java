@@ -75,8 +75,8 @@ public final class DispatchTask implements Runnable {
                 if (fragment.interstitialAd.isReady()) {
                     fragment.interstitialAd.show();
                 } else {
-                    if (fragment.adLoader != null) {
-                        fragment.adLoader.show(fragment.activity);
+                    if (fragment.fallbackAd != null) {
+                        fragment.fallbackAd.show(fragment.activity);
                     }
                 }
                 fragment.progressDialog.dismiss();

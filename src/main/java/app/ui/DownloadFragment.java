@@ -37,7 +37,7 @@ import java.util.ArrayList;
  */
 public class DownloadFragment extends Fragment {
 
-    public int savedSort;
+    public int selectedLanguage;
 
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
@@ -94,8 +94,8 @@ public class DownloadFragment extends Fragment {
         // With attachToRoot false, the view is only returned here and the container attaches it.
         rootView = inflater.inflate(R.layout.fragment_down, container, false);
 
-        SdkConfiguration testConfig = new SdkConfiguration.Builder(Preferences.getString(activity, "first_p_banner")).build();
-        MoPub.initializeSdk(activity, testConfig, new FragmentCallback(this));
+        SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(Preferences.getString(activity, "first_p_banner")).build();
+        MoPub.initializeSdk(activity, sdkConfiguration, new FragmentCallback(this));
 
         emptyView = rootView.findViewById(R.id.no_video);
 
@@ -162,7 +162,7 @@ public class DownloadFragment extends Fragment {
         }
 
         // Falls back to 1 when the key has never been written.
-        savedSort = preferences.getInt(getString(R.string.preference_file_key_VIDEO), 1);
+        selectedLanguage = preferences.getInt(getString(R.string.preference_file_key_VIDEO), 1);
     }
 
     @Override

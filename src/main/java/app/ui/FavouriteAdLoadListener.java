@@ -23,13 +23,13 @@ public class FavouriteAdLoadListener extends FullscreenAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object o) {
+    public void onAdLoaded(Object ad) {
 
         // The cast assumes only a FullScreenInterstitial is ever reported; anything else throws
         // ClassCastException.
-        FullScreenInterstitial adIn = (FullScreenInterstitial) o;
-        fragment.interstitialAd = adIn;
-        adIn.setContentCallback(new FavouriteAdCallback(this));
+        FullScreenInterstitial interstitial = (FullScreenInterstitial) ad;
+        fragment.interstitialAd = interstitial;
+        interstitial.setContentCallback(new FavouriteAdCallback(this));
 
     }
 

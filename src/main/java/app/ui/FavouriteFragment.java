@@ -92,8 +92,8 @@ public class FavouriteFragment extends Fragment{
         // With attachToRoot false, the view is only returned here and the container attaches it.
         rootView = inflater.inflate(R.layout.fragment_fav, container, false);
 
-        SdkConfiguration testConfig = new SdkConfiguration.Builder(Preferences.getString(activity, "first_p_banner")).build();
-        MoPub.initializeSdk(activity, testConfig, new FragmentCallback(this));
+        SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(Preferences.getString(activity, "first_p_banner")).build();
+        MoPub.initializeSdk(activity, sdkConfiguration, new FragmentCallback(this));
 
         recyclerView = rootView.findViewById(R.id.recyclerview_favourite);
         emptyView = rootView.findViewById(R.id.no_video);

@@ -66,7 +66,7 @@ public class HomeFragment extends Fragment {
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
     public MoPubInterstitial interstitialAd;
-    public FullScreenInterstitial adLoader;
+    public FullScreenInterstitial fallbackAd;
     public View rootView;
 
     public SharedPreferences preferences;
@@ -371,10 +371,10 @@ public class HomeFragment extends Fragment {
                             progressBar.setVisibility(View.GONE);
                             // The dispatcher is given the fragment's callback and the response, so item
                             // clicks can reach the loaded videos.
-                            VideoListAdapter banner_adapter = new VideoListAdapter(getActivity(), response.body().getVideos(), new TaskDispatcher(new VideoFragmentCallback(), response));
+                            VideoListAdapter videoAdapter = new VideoListAdapter(getActivity(), response.body().getVideos(), new TaskDispatcher(new VideoFragmentCallback(), response));
                             // The ad adapter wraps the video adapter, and it is the wrapper that
                             // goes onto the list.
-                            MoPubRecyclerAdapter adapter = new MoPubRecyclerAdapter(activity, banner_adapter);
+                            MoPubRecyclerAdapter adapter = new MoPubRecyclerAdapter(activity, videoAdapter);
                             // Each renderer binds one network's native ad to a layout. The ids
                             // passed are views inside that layout: title, text, media, icon,
                             // call-to-action, privacy icon and sponsored label.

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Content callback of the interstitial that HomeInterstitialLoadCallback stored in homeFragment.adLoader:
+ * Content callback of the interstitial that HomeInterstitialLoadCallback stored in homeFragment.fallbackAd:
  * when the ad is dismissed, that field is set back to null.
  */
 public class HomeInterstitialContentCallback {
@@ -12,6 +12,6 @@ public class HomeInterstitialContentCallback {
     }
 
     public void onAdDismissedFullScreenContent() {
-        this.loadCallback.homeFragment.adLoader = null;
+        this.loadCallback.homeFragment.fallbackAd = null;
     }
 }

@@ -35,12 +35,12 @@ public class HomeInterstitialListener implements MoPubInterstitial.InterstitialA
 
     // Falls back to the other ad network when the MoPub interstitial fails
     @Override
-    public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode paramMoPubErrorCode) {
+    public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
         // The builder gets no options, so this is a default request.
         LoadRequest request = new LoadRequest(new LoadRequest.Builder());
         Activity activity = homeFragment.activity;
         // The result goes to HomeInterstitialLoadCallback, which stores the loaded ad in
-        // homeFragment.adLoader.
+        // homeFragment.fallbackAd.
         FullScreenInterstitial.load(activity, Preferences.getString(activity, "third_interstitial"), request, new HomeInterstitialLoadCallback(homeFragment));
     }
 

@@ -6,7 +6,7 @@ import fullscreen.FullScreenInterstitial;
 import fullscreen.FullscreenAdLoadCallback;
 
 /**
- * Keeps HomeFragment.adLoader in step with the latest fallback load.
+ * Keeps HomeFragment.fallbackAd in step with the latest fallback load.
  */
 public class HomeInterstitialLoadCallback extends FullscreenAdLoadCallback {
     public final HomeFragment homeFragment;
@@ -17,13 +17,13 @@ public class HomeInterstitialLoadCallback extends FullscreenAdLoadCallback {
 
     @Override
     public void onAdLoaded(FullScreenInterstitial ad) {
-        homeFragment.adLoader = ad;
-        homeFragment.adLoader.setContentCallback(new HomeInterstitialContentCallback(this));
+        homeFragment.fallbackAd = ad;
+        homeFragment.fallbackAd.setContentCallback(new HomeInterstitialContentCallback(this));
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         // Cleared on failure, so an ad from an earlier load is not kept.
-        homeFragment.adLoader = null;
+        homeFragment.fallbackAd = null;
     }
 }

@@ -12,10 +12,10 @@ public class VideoListFragment extends Fragment {
     public Context context;
 
     public static class VideoLoader {
-        public VideoListFragment this$0;
+        public VideoListFragment fragment;
 
         public static class VideoListCallback {
-            public VideoLoader this$1;
+            public VideoLoader loader;
         }
     }
 }
