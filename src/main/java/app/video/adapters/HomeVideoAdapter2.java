@@ -42,11 +42,11 @@ public class HomeVideoAdapter2 extends RecyclerView.Adapter {
 
         public HomeVideoViewHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.img);
-            this.likeButton = (ImageView) view.findViewById(R.id.img_like);
-            this.titleView = (TextView) view.findViewById(R.id.txt_title);
-            this.viewsView = (TextView) view.findViewById(R.id.txt_view);
-            this.downloadView = (TextView) view.findViewById(R.id.txt_download);
+            this.thumbnail = view.findViewById(R.id.img);
+            this.likeButton = view.findViewById(R.id.img_like);
+            this.titleView = view.findViewById(R.id.txt_title);
+            this.viewsView = view.findViewById(R.id.txt_view);
+            this.downloadView = view.findViewById(R.id.txt_download);
         }
     }
 

@@ -37,7 +37,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ImageViewHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.img_video_thumb1);
+            this.thumbnail = view.findViewById(R.id.img_video_thumb1);
         }
     }
 

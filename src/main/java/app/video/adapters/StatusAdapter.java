@@ -33,9 +33,9 @@ public class StatusAdapter extends RecyclerView.Adapter {
 
         public StatusViewHolder(View view) {
             super(view);
-            this.textView = (TextView) view.findViewById(R.id.txt_status);
-            this.copyButton = (RelativeLayout) view.findViewById(R.id.rlout_img_copy_status);
-            this.shareButton = (RelativeLayout) view.findViewById(R.id.rlout_img_share_status);
+            this.textView = view.findViewById(R.id.txt_status);
+            this.copyButton = view.findViewById(R.id.rlout_img_copy_status);
+            this.shareButton = view.findViewById(R.id.rlout_img_share_status);
         }
     }
 
