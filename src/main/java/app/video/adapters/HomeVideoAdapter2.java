@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.video.app.collection.sadvideo.R;
 
 import java.util.List;
@@ -95,7 +94,7 @@ public class HomeVideoAdapter2 extends RecyclerView.Adapter {
         // VideoAdapter adds.
         holder.viewsView.setText(this.videos.get(position).getViews());
         holder.downloadView.setText(this.videos.get(position).getDownloads());
-        ((RequestBuilder) Glide.with(this.context).load(this.videos.get(position).getThumbnail()).transform(new CenterCrop(), new RoundedCorners(8))).into(holder.thumbnail);
+        Glide.with(this.context).load(this.videos.get(position).getThumbnail()).transform(new CenterCrop(), new RoundedCorners(8)).into(holder.thumbnail);
         // Row clicks report the position from bind time to HomeVideoCallback through
         // ActionClickListener.
         viewHolder.itemView.setOnClickListener(new ActionClickListener(this.listener, position));

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.video.app.collection.sadvideo.R;
 
 import java.util.List;
@@ -89,7 +88,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         // Counts get a label prefix, e.g. 120 views shows as "View 120".
         holder.viewsView.setText("View " + this.videos.get(position).getViews());
         holder.downloadView.setText("Download " + this.videos.get(position).getDownloads());
-        ((RequestBuilder) Glide.with(this.context).load(this.videos.get(position).getThumbnail()).transform(new CenterCrop(), new RoundedCorners(8))).into(holder.thumbnail);
+        Glide.with(this.context).load(this.videos.get(position).getThumbnail()).transform(new CenterCrop(), new RoundedCorners(8)).into(holder.thumbnail);
         // ItemAnimationClickListener casts listener to NativeAdHandler, so this adapter's callback
         // must be one.
         viewHolder.itemView.setOnClickListener(new ItemAnimationClickListener(holder, this.listener, position));
