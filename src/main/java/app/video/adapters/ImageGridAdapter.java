@@ -50,9 +50,8 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemCount() {
         // A null list shows an empty grid instead of throwing.
-        ArrayList<ImageData.ImageItem> arrayList = this.items;
-        if (arrayList != null) {
-            return arrayList.size();
+        if (items != null) {
+            return items.size();
         }
         return 0;
     }

@@ -59,10 +59,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        List<VideoData.VideoItem> list = this.videos;
         // A null list shows no rows instead of throwing.
-        if (list != null) {
-            return list.size();
+        if (videos != null) {
+            return videos.size();
         }
         return 0;
     }
