@@ -24,14 +24,12 @@ public class ItemAnimationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VideoAdapter.VideoCallback videoCallback = this.callback;
-        int i = this.position;
-        NativeAdHandler handler = (NativeAdHandler) videoCallback;
+        NativeAdHandler handler = (NativeAdHandler) callback;
         VideoPlayCallback videoPlayCallback = (VideoPlayCallback) handler.target;
         Response response = (Response) handler.payload;
         view.startAnimation(videoPlayCallback.activity.clickAnimation);
         // The activity's single animation object holds one listener, so each click replaces the
         // previous row's VideoSelectListener.
-        videoPlayCallback.activity.clickAnimation.setAnimationListener(new VideoSelectListener(videoPlayCallback, response, i));
+        videoPlayCallback.activity.clickAnimation.setAnimationListener(new VideoSelectListener(videoPlayCallback, response, position));
     }
 }

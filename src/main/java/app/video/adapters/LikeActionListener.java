@@ -32,7 +32,6 @@ public final class LikeActionListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 DownloadVideoAdapter owner = (DownloadVideoAdapter) this.owner;
-                int position = this.position;
                 DownloadVideoAdapter.DownloadViewHolder holder = (DownloadVideoAdapter.DownloadViewHolder) this.holder;
 
                 // Favorites are keyed by the video id as a decimal string.
@@ -55,7 +54,6 @@ public final class LikeActionListener implements View.OnClickListener {
                 break;
             case 1:
                 owner = (DownloadVideoAdapter) this.owner;
-                position = this.position;
                 Dialog dialog = (Dialog) this.holder;
 
                 FavoriteDatabase fdb = owner.favoriteDatabase;
@@ -86,36 +84,34 @@ public final class LikeActionListener implements View.OnClickListener {
                 break;
             case 2:
                 HomeVideoAdapter homeAdapter = (HomeVideoAdapter) this.owner;
-                int position_2 = this.position;
                 HomeVideoAdapter.HomeViewHolder homeHolder = (HomeVideoAdapter.HomeViewHolder) this.holder;
 
                 // Only un-favoriting is handled; a row that isn't a favorite is left unchanged.
-                if (homeAdapter.favoriteDatabase.isFavorite(String.valueOf(homeAdapter.videos.get(position_2).id))) {
-                    homeAdapter.favoriteDatabase.removeFavorite(String.valueOf(homeAdapter.videos.get(position_2).id));
+                if (homeAdapter.favoriteDatabase.isFavorite(String.valueOf(homeAdapter.videos.get(position).id))) {
+                    homeAdapter.favoriteDatabase.removeFavorite(String.valueOf(homeAdapter.videos.get(position).id));
                     homeHolder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
                     // The full rebind shifts the captured positions of the remaining rows.
-                    homeAdapter.videos.remove(position_2);
+                    homeAdapter.videos.remove(position);
                     homeAdapter.notifyDataSetChanged();
                 }
                 break;
             default:
                 HomeVideoAdapter2 videoAdapter = (HomeVideoAdapter2) this.owner;
-                int position_3 = this.position;
                 HomeVideoAdapter2.HomeVideoViewHolder videoHolder = (HomeVideoAdapter2.HomeVideoViewHolder) this.holder;
 
                 // HomeVideoAdapter2 exposes its database as favorites and its items through
                 // getters.
-                if (videoAdapter.favorites.isFavorite(String.valueOf(videoAdapter.videos.get(position_3).getId()))) {
-                    videoAdapter.favorites.removeFavorite(String.valueOf(videoAdapter.videos.get(position_3).getId()));
+                if (videoAdapter.favorites.isFavorite(String.valueOf(videoAdapter.videos.get(position).getId()))) {
+                    videoAdapter.favorites.removeFavorite(String.valueOf(videoAdapter.videos.get(position).getId()));
                     imageView = videoHolder.likeButton;
                 } else {
-                    videoAdapter.favorites.addFavorite(String.valueOf(videoAdapter.videos.get(position_3).getId()),
-                        videoAdapter.videos.get(position_3).getPath(),
-                        videoAdapter.videos.get(position_3).getThumbnail(),
-                        videoAdapter.videos.get(position_3).getViewCount(),
-                        videoAdapter.videos.get(position_3).getDownloadCount(),
-                        videoAdapter.videos.get(position_3).getTag(),
-                        videoAdapter.videos.get(position_3).getTitle());
+                    videoAdapter.favorites.addFavorite(String.valueOf(videoAdapter.videos.get(position).getId()),
+                        videoAdapter.videos.get(position).getPath(),
+                        videoAdapter.videos.get(position).getThumbnail(),
+                        videoAdapter.videos.get(position).getViewCount(),
+                        videoAdapter.videos.get(position).getDownloadCount(),
+                        videoAdapter.videos.get(position).getTag(),
+                        videoAdapter.videos.get(position).getTitle());
 
                     imageView = videoHolder.likeButton;
                     iconRes = R.drawable.ic_icon_like_selected;

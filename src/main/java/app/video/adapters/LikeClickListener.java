@@ -21,20 +21,17 @@ public class LikeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VideoAdapter adapter = this.adapter;
         // Favorites are keyed by the video id in its String.valueOf form. Every lookup, add and
         // remove must use that same form.
         if (adapter.favorites.isFavorite(String.valueOf(adapter.videos.get(this.position).getId()))) {
-            VideoAdapter adapter2 = this.adapter;
-            adapter2.favorites.removeFavorite(String.valueOf(adapter2.videos.get(this.position).getId()));
+            adapter.favorites.removeFavorite(String.valueOf(adapter.videos.get(this.position).getId()));
             // Only the icon is changed here. onBindViewHolder sets the same icons from the stored
             // state when the row is bound again.
             this.holder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
             return;
         }
-        VideoAdapter adapter3 = this.adapter;
         // Adding stores the id together with url, thumbnail, views, downloads, category and title.
-        adapter3.favorites.addFavorite(String.valueOf(adapter3.videos.get(this.position).getId()), this.adapter.videos.get(this.position).getVideoUrl(), this.adapter.videos.get(this.position).getThumbnail(), this.adapter.videos.get(this.position).getViews(), this.adapter.videos.get(this.position).getDownloads(), this.adapter.videos.get(this.position).getCategory(), this.adapter.videos.get(this.position).getTitle());
+        adapter.favorites.addFavorite(String.valueOf(adapter.videos.get(this.position).getId()), this.adapter.videos.get(this.position).getVideoUrl(), this.adapter.videos.get(this.position).getThumbnail(), this.adapter.videos.get(this.position).getViews(), this.adapter.videos.get(this.position).getDownloads(), this.adapter.videos.get(this.position).getCategory(), this.adapter.videos.get(this.position).getTitle());
         this.holder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
     }
 }

@@ -26,10 +26,7 @@ public final class RateOrShareListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                DownloadVideoAdapter downloadVideoAdapter = adapter;
-                int position = this.position;
-
-                final Dialog dialog = new Dialog(downloadVideoAdapter.context);
+                final Dialog dialog = new Dialog(adapter.context);
                 dialog.setContentView(R.layout.rate_dialog);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setCancelable(true);
@@ -38,7 +35,7 @@ public final class RateOrShareListener implements View.OnClickListener {
 
                 // The confirm button runs LikeActionListener's delete branch, which also dismisses
                 // this dialog.
-                confirmButton.setOnClickListener(new LikeActionListener(downloadVideoAdapter, position, dialog));
+                confirmButton.setOnClickListener(new LikeActionListener(adapter, position, dialog));
 
                 View exitButton = dialog.findViewById(R.id.lout_exit);
 
@@ -47,24 +44,21 @@ public final class RateOrShareListener implements View.OnClickListener {
                 dialog.show();
                 break;
             default:
-                downloadVideoAdapter = adapter;
-                position = this.position;
-
-                File file = new File(downloadVideoAdapter.videos.get(position).path);
+                File file = new File(adapter.videos.get(position).path);
                 // The authority is the package name and must match the declared FileProvider, or
                 // getUriForFile throws IllegalArgumentException.
-                Uri uri = FileProvider.getUriForFile(downloadVideoAdapter.context, downloadVideoAdapter.context.getPackageName(), file);
+                Uri uri = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName(), file);
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
 
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + downloadVideoAdapter.context.getPackageName());
+                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + adapter.context.getPackageName());
 
                 intent.setType("video/*");
                 // Without this grant the receiving app cannot read the content URI.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // The chooser lets the user pick a target app each time.
-                downloadVideoAdapter.context.startActivity(Intent.createChooser(intent, "Share via"));
+                adapter.context.startActivity(Intent.createChooser(intent, "Share via"));
         }
     }
 

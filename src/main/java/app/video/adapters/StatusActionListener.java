@@ -28,28 +28,24 @@ public final class StatusActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                StatusAdapter adapter2 = this.adapter;
-                int position2 = this.position;
-                ((ClipboardManager) adapter2.activity.getSystemService("clipboard"))
+                ((ClipboardManager) adapter.activity.getSystemService("clipboard"))
                         .setPrimaryClip(
                                 ClipData.newPlainText(
-                                        "label", adapter2.statuses.get(position2).text));
+                                        "label", adapter.statuses.get(position).text));
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(adapter2.activity, "Copied Text", 0).show();
+                Toast.makeText(adapter.activity, "Copied Text", 0).show();
                 return;
             // Any value other than 0 lands here, so a new action code would share unless it gets
             // its own case.
             default:
-                StatusAdapter statusAdapter = this.adapter;
-                int position = this.position;
-                Objects.requireNonNull(statusAdapter);
+                Objects.requireNonNull(adapter);
                 // The text is sent as plain text through the system chooser, so the user picks the
                 // receiving app.
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra(
-                        "android.intent.extra.TEXT", statusAdapter.statuses.get(position).text);
-                statusAdapter.activity.startActivity(
+                        "android.intent.extra.TEXT", adapter.statuses.get(position).text);
+                adapter.activity.startActivity(
                         Intent.createChooser(intent, "Share via"));
         }
     }
