@@ -135,37 +135,37 @@ public class HomeFragment extends Fragment {
         Log.v("Home_Fragment++____", Globals.category + "");
         loadVideos(String.valueOf(1));
 
-        hindiCard = (CardView) rootView.findViewById(R.id.lout_hindi);
-        hindiImg = (ImageView) rootView.findViewById(R.id.hindicir);
-        hindiLabel = (TextView) rootView.findViewById(R.id.hinditext);
+        hindiCard = rootView.findViewById(R.id.lout_hindi);
+        hindiImg = rootView.findViewById(R.id.hindicir);
+        hindiLabel = rootView.findViewById(R.id.hinditext);
 
-        englishCard = (CardView) rootView.findViewById(R.id.lout_english);
-        englishImg = (ImageView) rootView.findViewById(R.id.englishcir);
-        englishLabel = (TextView) rootView.findViewById(R.id.englishtext);
+        englishCard = rootView.findViewById(R.id.lout_english);
+        englishImg = rootView.findViewById(R.id.englishcir);
+        englishLabel = rootView.findViewById(R.id.englishtext);
 
-        gujaratiCard = (CardView) rootView.findViewById(R.id.lout_gujarati);
-        gujaratiImg = (ImageView) rootView.findViewById(R.id.gujaraticir);
-        gujaratiLabel = (TextView) rootView.findViewById(R.id.gujaratitext);
+        gujaratiCard = rootView.findViewById(R.id.lout_gujarati);
+        gujaratiImg = rootView.findViewById(R.id.gujaraticir);
+        gujaratiLabel = rootView.findViewById(R.id.gujaratitext);
 
-        punjabiCard = (CardView) rootView.findViewById(R.id.lout_punjabi);
-        punjabiImg = (ImageView) rootView.findViewById(R.id.punjabicir);
-        punjabiLabel = (TextView) rootView.findViewById(R.id.punjabitext);
+        punjabiCard = rootView.findViewById(R.id.lout_punjabi);
+        punjabiImg = rootView.findViewById(R.id.punjabicir);
+        punjabiLabel = rootView.findViewById(R.id.punjabitext);
 
-        kannadaCard = (CardView) rootView.findViewById(R.id.lout_kannada);
-        kannadaImg = (ImageView) rootView.findViewById(R.id.kannadacir);
-        kannadaLabel = (TextView) rootView.findViewById(R.id.kannadatext);
+        kannadaCard = rootView.findViewById(R.id.lout_kannada);
+        kannadaImg = rootView.findViewById(R.id.kannadacir);
+        kannadaLabel = rootView.findViewById(R.id.kannadatext);
 
-        marathiCard = (CardView) rootView.findViewById(R.id.lout_marathi);
-        marathiImg = (ImageView) rootView.findViewById(R.id.marathicir);
-        marathiLabel = (TextView) rootView.findViewById(R.id.marathitext);
+        marathiCard = rootView.findViewById(R.id.lout_marathi);
+        marathiImg = rootView.findViewById(R.id.marathicir);
+        marathiLabel = rootView.findViewById(R.id.marathitext);
 
-        maliyalamCard = (CardView) rootView.findViewById(R.id.lout_maliyalam);
-        maliyalamImg = (ImageView) rootView.findViewById(R.id.maliyalamcir);
-        maliyalamLabel = (TextView) rootView.findViewById(R.id.maliyalamtext);
+        maliyalamCard = rootView.findViewById(R.id.lout_maliyalam);
+        maliyalamImg = rootView.findViewById(R.id.maliyalamcir);
+        maliyalamLabel = rootView.findViewById(R.id.maliyalamtext);
 
-        bhojpuriCard = (CardView) rootView.findViewById(R.id.lout_bhojpuri);
-        bhojpuriImg = (ImageView) rootView.findViewById(R.id.bhojpuricir);
-        bhojpuriLabel = (TextView) rootView.findViewById(R.id.bhojpuritext);
+        bhojpuriCard = rootView.findViewById(R.id.lout_bhojpuri);
+        bhojpuriImg = rootView.findViewById(R.id.bhojpuricir);
+        bhojpuriLabel = rootView.findViewById(R.id.bhojpuritext);
 
         // Default selected look: black card, white text and a visible marker image. The other
         // cards keep their layout defaults until resetCategoryStyles runs.
