@@ -12,7 +12,6 @@ import app.ads.PathExtraPutter;
 import app.ads.TagExtraPutter;
 import app.ads.TitleExtraPutter;
 import app.ads.ViewsExtraPutter;
-import model.VideoData;
 import model.VideoItemList;
 
 import retrofit2.Response;
@@ -41,15 +40,15 @@ public final class SearchItemClickRunnable implements Runnable {
         VideoItemList videos = (VideoItemList) response.body();
         // index must lie within the response's video list. Each get(index) reads from the list
         // returned by the previous putter.
-        videos = (VideoItemList) IdExtraPutter.put((VideoData.VideoItem) videos.getVideos().get(index), intent, "VideoID", response);
-        videos = (VideoItemList) PathExtraPutter.put((VideoData.VideoItem) videos.getVideos().get(index), intent, "VideoPath", response);
-        videos = (VideoItemList) ImagePathExtraPutter.put((VideoData.VideoItem) videos.getVideos().get(index), intent, "ImagePath", response);
-        videos = (VideoItemList) TitleExtraPutter.put((VideoData.VideoItem) videos.getVideos().get(index), intent, "VideoTitle", response);
-        videos = (VideoItemList) TagExtraPutter.put((VideoData.VideoItem) videos.getVideos().get(index), intent, "VideoTag", response);
-        videos = (VideoItemList) ViewsExtraPutter.put((VideoData.VideoItem) videos.getVideos().get(index), intent, "VideoView", response);
-        videos = (VideoItemList) DownloadExtraPutter.put((VideoData.VideoItem) videos.getVideos().get(index), intent, "VideoDownload", response);
+        videos = (VideoItemList) IdExtraPutter.put(videos.getVideos().get(index), intent, "VideoID", response);
+        videos = (VideoItemList) PathExtraPutter.put(videos.getVideos().get(index), intent, "VideoPath", response);
+        videos = (VideoItemList) ImagePathExtraPutter.put(videos.getVideos().get(index), intent, "ImagePath", response);
+        videos = (VideoItemList) TitleExtraPutter.put(videos.getVideos().get(index), intent, "VideoTitle", response);
+        videos = (VideoItemList) TagExtraPutter.put(videos.getVideos().get(index), intent, "VideoTag", response);
+        videos = (VideoItemList) ViewsExtraPutter.put(videos.getVideos().get(index), intent, "VideoView", response);
+        videos = (VideoItemList) DownloadExtraPutter.put(videos.getVideos().get(index), intent, "VideoDownload", response);
         // The liked putter runs last and takes no response, and its return value is not used.
-        LikedExtraPutter.put((VideoData.VideoItem) videos.getVideos().get(index), intent, "Videoliked");
+        LikedExtraPutter.put(videos.getVideos().get(index), intent, "Videoliked");
         owner.searchFragment.startActivity(intent);
     }
 }
