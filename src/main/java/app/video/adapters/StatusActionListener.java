@@ -32,8 +32,7 @@ public final class StatusActionListener implements View.OnClickListener {
                         .setPrimaryClip(
                                 ClipData.newPlainText(
                                         "label", adapter.statuses.get(position).text));
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(adapter.activity, "Copied Text", 0).show();
+                Toast.makeText(adapter.activity, "Copied Text", Toast.LENGTH_SHORT).show();
                 return;
             // Any value other than 0 lands here, so a new action code would share unless it gets
             // its own case.
