@@ -28,8 +28,7 @@ public final class ChipClickListenerA implements View.OnClickListener {
             // With no connection the tap only shows a toast, and the list and chip styles stay as
             // they were.
             case 0:         if (NetworkUtils.isConnected(host.activity)){
-                String selected = Globals.category;
-                if (selected.matches(String.valueOf(1))){
+                if (Globals.category.matches(String.valueOf(1))){
 
                 }else {
                     host.loadVideos(String.valueOf(1));

@@ -355,8 +355,7 @@ public class HomeFragment extends Fragment {
      * failure; on an empty body or any other status it stays visible. A reply for a category that
      * is no longer the chosen one is dropped.
      */
-    public void loadVideos(String Cate_Name_Fram) {
-        String category = Cate_Name_Fram;
+    public void loadVideos(String category) {
         Globals.category = category;
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getClient().create(ApiService.class).getVideos(
