@@ -26,7 +26,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int actionId,
                                          KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            String query = searchFragment.searchEditText.getText().toString();
             searchService.searchVideos(searchFragment.getResources().getString(R.string.token),
                     searchFragment.searchEditText.getText().toString(), searchFragment.getResources().getString(R.string.App_Id), Globals.category)
                     .enqueue(new SearchResultCallback(searchFragment));

@@ -8,8 +8,6 @@ import android.widget.ImageView;
 
 import com.video.app.collection.sadvideo.R;
 
-import app.database.FavoriteDatabase;
-
 /**
  * One listener for four actions picked by constructor overload: 0 toggles a favorite in the
  * download list, 1 deletes a download entry and dismisses its dialog, 2 un-favorites and drops a
@@ -56,11 +54,9 @@ public final class LikeActionListener implements View.OnClickListener {
                 owner = (DownloadVideoAdapter) this.owner;
                 Dialog dialog = (Dialog) this.holder;
 
-                FavoriteDatabase fdb = owner.favoriteDatabase;
-
                 String videoId = String.valueOf(owner.videos.get(position).id);
 
-                SQLiteDatabase db = fdb.getWritableDatabase();
+                SQLiteDatabase db = owner.favoriteDatabase.getWritableDatabase();
                 Cursor cursor = db.rawQuery("SELECT * FROM tbl_download_video WHERE videoid = ?", new String[]{videoId});
 
                 cursor.moveToNext();
