@@ -32,8 +32,6 @@ import model.VideoItemList;
 import app.util.Globals;
 import app.video.adapters.HomeVideoAdapter2;
 
-import java.util.ArrayList;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -62,8 +60,6 @@ public class SearchFragment extends Fragment {
      * sets it again from the host, for a fragment re-created through the no-argument constructor.
      */
     public SearchFragment(@NonNull Activity activity) {
-        new ArrayList<>();
-        new ArrayList<>();
         this.activity = activity;
     }
 

@@ -56,7 +56,6 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<DownloadVideoAdap
         // Crop comes before rounding so the 8-pixel corners are cut on the final bounds.
         Glide.with(context).load(videos.get(position).thumbnail).transform(new CenterCrop(), new RoundedCorners(8)).into(viewHolder.thumbnail);
         viewHolder.itemView.setOnClickListener(new ActionClickListener(itemClickListener, position));
-        viewHolder.itemView.setOnClickListener(new ActionClickListener(itemClickListener, position));
     }
 
     public ItemClickListener itemClickListener;

@@ -45,7 +45,6 @@ public class StatusAdapter extends RecyclerView.Adapter {
     public StatusAdapter(Activity activity, List<StatusData.StatusItem> statuses) {
         this.activity = activity;
         this.statuses = statuses;
-        this.callback = this.callback;
     }
 
     @Override
