@@ -54,7 +54,7 @@ public class SecondaryVideoFragment extends Fragment implements SdkInitializatio
     public View rootView;
 
     /** The tap counter's store, written through by VideoPlayClickListener. */
-    public SharedPreferences.Editor preferences;
+    public SharedPreferences.Editor preferencesEditor;
 
     public int selectedLanguage;
 
@@ -84,7 +84,7 @@ public class SecondaryVideoFragment extends Fragment implements SdkInitializatio
         recyclerView = rootView.findViewById(R.id.recyclerview_trending);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        preferences = activity.getSharedPreferences(getString(R.string.preference_file_key_VIDEO), Context.MODE_PRIVATE).edit();
+        preferencesEditor = activity.getSharedPreferences(getString(R.string.preference_file_key_VIDEO), Context.MODE_PRIVATE).edit();
         return rootView;
     }
 

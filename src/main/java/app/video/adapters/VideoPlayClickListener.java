@@ -120,8 +120,8 @@ public class VideoPlayClickListener implements View.OnClickListener {
                     fragment.launchActivity(intent);
                 }
                 fragment.selectedLanguage++;
-                // Here preferences is used directly as an editor.
-                fragment.preferences.putInt(fragment.getString(R.string.preference_file_key_VIDEO), fragment.selectedLanguage).apply();
+                // Here the fragment keeps the editor itself.
+                fragment.preferencesEditor.putInt(fragment.getString(R.string.preference_file_key_VIDEO), fragment.selectedLanguage).apply();
             }
         }
     }
