@@ -27,9 +27,9 @@ public class DownloadAdLoadListener extends FullscreenAdLoadCallback {
 
         // The cast assumes only a FullScreenInterstitial is ever reported; anything else throws
         // ClassCastException.
-        FullScreenInterstitial interstitial = (FullScreenInterstitial) ad;
-        fragment.interstitialAd = interstitial;
-        interstitial.setContentCallback(new DownloadAdCallback(this));
+        FullScreenInterstitial loadedAd = (FullScreenInterstitial) ad;
+        fragment.interstitialAd = loadedAd;
+        loadedAd.setContentCallback(new DownloadAdCallback(this));
 
     }
 
