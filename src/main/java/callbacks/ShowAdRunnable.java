@@ -17,8 +17,8 @@ public class ShowAdRunnable implements Runnable {
     public void run() {
         if (activity.interstitialAd.isReady()) {
             activity.interstitialAd.show();
-        } else if (activity.adLoader != null) {
-            activity.adLoader.show(activity);
+        } else if (activity.fallbackAd != null) {
+            activity.fallbackAd.show(activity);
         }
         activity.progressDialog.dismiss();
     }

@@ -18,14 +18,14 @@ public class CategoryAdCallback extends FullscreenAdLoadCallback {
         FullScreenInterstitial interstitial = (FullScreenInterstitial) ad;
         // Stored before the content callback is attached, so the activity holds the ad even if
         // that step throws.
-        activity.adManager = interstitial;
+        activity.fallbackAd = interstitial;
         interstitial.setContentCallback(new CategoryContentCallback(this));
     }
 
     @Override
     public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
-        // Cleared so that a null adManager tells the activity no ad is ready.
-        activity.adManager = null;
+        // Cleared so that a null fallbackAd tells the activity no ad is ready.
+        activity.fallbackAd = null;
     }
 
 }

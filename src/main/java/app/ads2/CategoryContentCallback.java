@@ -1,7 +1,7 @@
 package app.ads2;
 
 /**
- * Content callback of the interstitial that CategoryAdCallback stored in activity.adManager: when
+ * Content callback of the interstitial that CategoryAdCallback stored in activity.fallbackAd: when
  * the ad is dismissed, that field is set back to null.
  */
 public class CategoryContentCallback {
@@ -12,6 +12,6 @@ public class CategoryContentCallback {
     }
 
     public void onAdDismissedFullScreenContent() {
-        this.loadCallback.activity.adManager = null;
+        this.loadCallback.activity.fallbackAd = null;
     }
 }

@@ -29,7 +29,7 @@ public class CategoryInterstitialListener implements MoPubInterstitial.Interstit
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
         LoadRequest.Builder builder = new LoadRequest.Builder();
         LoadRequest adRequest = new LoadRequest(builder);
-        // The result arrives in CategoryAdCallback, which stores it in activity.adManager or
+        // The result arrives in CategoryAdCallback, which stores it in activity.fallbackAd or
         // clears it.
         FullScreenInterstitial.load(activity, Preferences.getString(activity, "second_interstitial"), adRequest, new CategoryAdCallback(activity));
     }

@@ -2,7 +2,7 @@ package app.ads2;
 
 /**
  * Content callback of the interstitial that HomeInterstitialLoadListener stored in
- * activity.adManager: when the ad is dismissed, that field is set back to null.
+ * activity.fallbackAd: when the ad is dismissed, that field is set back to null.
  */
 public class HomeInterstitialCallback {
     public final HomeInterstitialLoadListener loadCallback;
@@ -12,6 +12,6 @@ public class HomeInterstitialCallback {
     }
 
     public void onAdDismissedFullScreenContent() {
-        this.loadCallback.activity.adManager = null;
+        this.loadCallback.activity.fallbackAd = null;
     }
 }

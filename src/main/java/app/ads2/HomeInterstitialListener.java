@@ -25,7 +25,7 @@ public class HomeInterstitialListener implements MoPubInterstitial.InterstitialA
         ads.LoadRequest.Builder requestBuilder = new ads.LoadRequest.Builder();
         ads.LoadRequest request = new ads.LoadRequest(requestBuilder);
         // Only loads the Google fallback. HomeInterstitialLoadListener keeps the result in
-        // activity.adManager for later display.
+        // activity.fallbackAd for later display.
         fullscreen.FullScreenInterstitial.load(activity, Preferences.getString(activity, "first_interstitial"), request, new HomeInterstitialLoadListener(activity));
     }
 

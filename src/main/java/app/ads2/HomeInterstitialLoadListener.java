@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.video.app.collection.sadvideo.activity.Home_Activity;
 
 /**
- * Stores the loaded interstitial in activity.adManager and resets it to null on failure, so
+ * Stores the loaded interstitial in activity.fallbackAd and resets it to null on failure, so
  * callers must check for null before showing.
  */
 public class HomeInterstitialLoadListener extends fullscreen.FullscreenAdLoadCallback {
@@ -17,12 +17,12 @@ public class HomeInterstitialLoadListener extends fullscreen.FullscreenAdLoadCal
     @Override
     public void onAdLoaded(Object ad) {
         fullscreen.FullScreenInterstitial interstitial = (fullscreen.FullScreenInterstitial) ad;
-        this.activity.adManager = interstitial;
+        this.activity.fallbackAd = interstitial;
         interstitial.setContentCallback(new HomeInterstitialCallback(this));
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        this.activity.adManager = null;
+        this.activity.fallbackAd = null;
     }
 }

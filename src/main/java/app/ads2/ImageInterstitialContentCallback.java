@@ -2,7 +2,7 @@ package app.ads2;
 
 /**
  * Content callback of the interstitial that ImageInterstitialLoadCallback stored in
- * screen.adLoader: when the ad is dismissed, that field is set back to null.
+ * screen.fallbackAd: when the ad is dismissed, that field is set back to null.
  */
 public class ImageInterstitialContentCallback {
     public final ImageInterstitialLoadCallback loadCallback;
@@ -12,6 +12,6 @@ public class ImageInterstitialContentCallback {
     }
 
     public void onAdDismissedFullScreenContent() {
-        this.loadCallback.screen.adLoader = null;
+        this.loadCallback.screen.fallbackAd = null;
     }
 }

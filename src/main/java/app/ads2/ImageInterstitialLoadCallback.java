@@ -13,14 +13,14 @@ public class ImageInterstitialLoadCallback extends fullscreen.FullscreenAdLoadCa
     @Override
     public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
         // Cleared so the screen holds no stale ad after a failed load.
-        this.screen.adLoader = null;
+        this.screen.fallbackAd = null;
     }
 
     @Override
     public void onAdLoaded(Object ad) {
         fullscreen.FullScreenInterstitial interstitial = (fullscreen.FullScreenInterstitial) ad;
         // The ad is stored on the screen before the content callback is attached.
-        this.screen.adLoader = interstitial;
+        this.screen.fallbackAd = interstitial;
         interstitial.setContentCallback(new ImageInterstitialContentCallback(this));
     }
 }

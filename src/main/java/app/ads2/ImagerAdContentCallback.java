@@ -2,7 +2,7 @@ package app.ads2;
 
 /**
  * Content callback of the interstitial that ImagerAdLoadCallback stored in
- * activity.interstitialAd: when the ad is dismissed, that field is set back to null.
+ * activity.fallbackAd: when the ad is dismissed, that field is set back to null.
  */
 public class ImagerAdContentCallback {
     public final ImagerAdLoadCallback loadCallback;
@@ -12,6 +12,6 @@ public class ImagerAdContentCallback {
     }
 
     public void onAdDismissedFullScreenContent() {
-        this.loadCallback.activity.interstitialAd = null;
+        this.loadCallback.activity.fallbackAd = null;
     }
 }

@@ -2,7 +2,7 @@ package app.ads2;
 
 /**
  * Content callback of the interstitial that VideoPlayInterstitialLoadListener stored in
- * activity.interstitialHelper: when the ad is dismissed, that field is set back to null.
+ * activity.fallbackAd: when the ad is dismissed, that field is set back to null.
  */
 public class VideoPlayInterstitialCallback {
     public final VideoPlayInterstitialLoadListener loadCallback;
@@ -12,6 +12,6 @@ public class VideoPlayInterstitialCallback {
     }
 
     public void onAdDismissedFullScreenContent() {
-        this.loadCallback.activity.interstitialHelper = null;
+        this.loadCallback.activity.fallbackAd = null;
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.video.app.collection.sadvideo.activity.Video_Play_Activity;
 
 /**
- * Keeps the loaded interstitial in activity.interstitialHelper and resets it to null on failure,
+ * Keeps the loaded interstitial in activity.fallbackAd and resets it to null on failure,
  * so callers must check for null before showing.
  */
 public class VideoPlayInterstitialLoadListener extends fullscreen.FullscreenAdLoadCallback {
@@ -17,12 +17,12 @@ public class VideoPlayInterstitialLoadListener extends fullscreen.FullscreenAdLo
     @Override
     public void onAdLoaded(Object ad) {
         fullscreen.FullScreenInterstitial interstitial = (fullscreen.FullScreenInterstitial) ad;
-        this.activity.interstitialHelper = interstitial;
+        this.activity.fallbackAd = interstitial;
         interstitial.setContentCallback(new VideoPlayInterstitialCallback(this));
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        this.activity.interstitialHelper = null;
+        this.activity.fallbackAd = null;
     }
 }

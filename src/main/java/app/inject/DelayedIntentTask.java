@@ -25,8 +25,8 @@ public final class DelayedIntentTask implements Runnable {
                 activity.startActivity(this.intent);
                 if (activity.interstitialAd.isReady()) {
                     activity.interstitialAd.show();
-                } else if (activity.adManager != null) {
-                    activity.adManager.show(activity);
+                } else if (activity.fallbackAd != null) {
+                    activity.fallbackAd.show(activity);
                 }
                 activity.progressDialog.dismiss();
                 return;
@@ -36,8 +36,8 @@ public final class DelayedIntentTask implements Runnable {
                 activity.startActivity(this.intent);
                 if (activity.moPubInterstitial.isReady()) {
                     activity.moPubInterstitial.show();
-                } else if (activity.interstitialAd != null) {
-                    activity.interstitialAd.show(activity);
+                } else if (activity.fallbackAd != null) {
+                    activity.fallbackAd.show(activity);
                 }
                 activity.progressDialog.dismiss();
                 return;

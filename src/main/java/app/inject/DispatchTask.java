@@ -54,8 +54,8 @@ public final class DispatchTask implements Runnable {
                 if (activity.interstitialAd.isReady()) {
                     activity.interstitialAd.show();
                 } else {
-                    if (activity.adManager != null) {
-                        activity.adManager.show(activity);
+                    if (activity.fallbackAd != null) {
+                        activity.fallbackAd.show(activity);
                     }
                 }
                 activity.progressDialog.dismiss();

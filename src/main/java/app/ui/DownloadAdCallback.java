@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Content callback of the interstitial that DownloadAdLoadListener stored in fragment.interstitialAd:
+ * Content callback of the interstitial that DownloadAdLoadListener stored in fragment.fallbackAd:
  * when the ad is dismissed, that field is set back to null.
  */
 public class DownloadAdCallback {
@@ -12,6 +12,6 @@ public class DownloadAdCallback {
     }
 
     public void onAdDismissedFullScreenContent() {
-        this.loadCallback.fragment.interstitialAd = null;
+        this.loadCallback.fragment.fallbackAd = null;
     }
 }

@@ -32,7 +32,7 @@ public class DownloadAdListener implements MoPubInterstitial.InterstitialAdListe
         LoadRequest request = new LoadRequest(new LoadRequest.Builder());
         Activity activity = fragment.activity;
         // Every failure starts a new fallback request, and its result lands in
-        // fragment.interstitialAd through DownloadAdLoadListener.
+        // fragment.fallbackAd through DownloadAdLoadListener.
         FullScreenInterstitial.load(activity, Preferences.getString(activity, "third_interstitial"), request, new DownloadAdLoadListener(fragment));
 
     }

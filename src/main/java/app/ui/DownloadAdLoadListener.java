@@ -18,7 +18,7 @@ public class DownloadAdLoadListener extends FullscreenAdLoadCallback {
     public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
 
         // Clearing the ad makes showInterstitial skip the fallback instead of showing an old one.
-        fragment.interstitialAd = null;
+        fragment.fallbackAd = null;
 
     }
 
@@ -28,7 +28,7 @@ public class DownloadAdLoadListener extends FullscreenAdLoadCallback {
         // The cast assumes only a FullScreenInterstitial is ever reported; anything else throws
         // ClassCastException.
         FullScreenInterstitial loadedAd = (FullScreenInterstitial) ad;
-        fragment.interstitialAd = loadedAd;
+        fragment.fallbackAd = loadedAd;
         loadedAd.setContentCallback(new DownloadAdCallback(this));
 
     }

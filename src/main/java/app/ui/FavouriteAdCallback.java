@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Content callback of the interstitial that FavouriteAdLoadListener stored in fragment.interstitialAd:
+ * Content callback of the interstitial that FavouriteAdLoadListener stored in fragment.fallbackAd:
  * when the ad is dismissed, that field is set back to null.
  */
 public class FavouriteAdCallback {
@@ -12,6 +12,6 @@ public class FavouriteAdCallback {
     }
 
     public void onAdDismissedFullScreenContent() {
-        this.loadCallback.fragment.interstitialAd = null;
+        this.loadCallback.fragment.fallbackAd = null;
     }
 }

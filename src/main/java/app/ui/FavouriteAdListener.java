@@ -32,7 +32,7 @@ public class FavouriteAdListener implements MoPubInterstitial.InterstitialAdList
         LoadRequest request = new LoadRequest(new LoadRequest.Builder());
         Activity activity = fragment.activity;
         // Every failure starts a new fallback request, and its result lands in
-        // fragment.interstitialAd through FavouriteAdLoadListener.
+        // fragment.fallbackAd through FavouriteAdLoadListener.
         FullScreenInterstitial.load(activity, Preferences.getString(activity, "third_interstitial"), request, new FavouriteAdLoadListener(fragment));
 
     }

@@ -56,7 +56,7 @@ public class FavouriteFragment extends Fragment{
 
     public RecyclerView recyclerView;
 
-    public FullScreenInterstitial interstitialAd;
+    public FullScreenInterstitial fallbackAd;
 
     /**
      * The Activity is passed in here, and every database, preference and ad call below goes
@@ -177,9 +177,9 @@ public class FavouriteFragment extends Fragment{
         if (interstitial.isReady()) {
             interstitial.show();
         } else {
-            if (interstitialAd != null) {
+            if (fallbackAd != null) {
 
-                interstitialAd.show(activity);
+                fallbackAd.show(activity);
 
             }
         }

@@ -52,7 +52,7 @@ public class Category_Activity extends BaseActivity{
     public int clickCount;
 
     public MoPubInterstitial interstitialAd;
-    public FullScreenInterstitial adManager;
+    public FullScreenInterstitial fallbackAd;
     @Override
     public void onBackPressed() {
         super.onBackPressed();

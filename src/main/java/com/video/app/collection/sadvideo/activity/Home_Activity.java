@@ -71,7 +71,7 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
 
     public MoPubInterstitial interstitialAd;
     public FrameLayout nativeAdLayout;
-    public FullScreenInterstitial adManager;
+    public FullScreenInterstitial fallbackAd;
 
     /**
      * super is not called, so Back never finishes the activity directly. It only opens the rate-us

@@ -85,7 +85,7 @@ import util.Preferences;
 public class Image_FullScreen extends AppCompatActivity {
 
     public static final int DEFAULT_POSITION = 0;
-    public FullScreenInterstitial adLoader;
+    public FullScreenInterstitial fallbackAd;
     public ImagePagerAdapter pagerAdapter;
     public ViewPager viewPager;
     public List<ImageData.ImageItem> images;

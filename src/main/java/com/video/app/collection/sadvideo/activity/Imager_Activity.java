@@ -49,7 +49,7 @@ public class Imager_Activity extends AppCompatActivity implements SdkInitializat
     public ProgressDialog progressDialog;
     public List<ImageData.ImageItem> images;
     public MoPubInterstitial moPubInterstitial;
-    public FullScreenInterstitial interstitialAd;
+    public FullScreenInterstitial fallbackAd;
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
 

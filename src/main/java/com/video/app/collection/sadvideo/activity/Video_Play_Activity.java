@@ -106,7 +106,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
      */
     public int clickCount;
     public Dialog dialog;
-    public FullScreenInterstitial interstitialHelper;
+    public FullScreenInterstitial fallbackAd;
 
     public ProgressBar downloadProgressBar;
     public CardView shareCard;
@@ -157,7 +157,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
     }
 
     /**
-     * The MoPub interstitial is shown first, and interstitialHelper is the fallback. interstitial
+     * The MoPub interstitial is shown first, and fallbackAd is the fallback. interstitial
      * must be assigned before this call. A null helper means nothing is shown.
      */
     public final void showInterstitial() {
@@ -165,8 +165,8 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         if (interstitial.isReady()) {
             interstitial.show();
         } else {
-            if (interstitialHelper != null) {
-                interstitialHelper.show(Video_Play_Activity.this);
+            if (fallbackAd != null) {
+                fallbackAd.show(Video_Play_Activity.this);
             }
         }
     }
