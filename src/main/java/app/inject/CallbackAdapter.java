@@ -276,7 +276,7 @@ public final class CallbackAdapter implements Deferred.Handler, com.mopub.mobile
         }
         // The counter advances on both paths, so the next click sees the new value.
         fragment.selectedLanguage++;
-        fragment.preferences.edit().putInt(PrefKeys.KEY, fragment.selectedLanguage).apply();
+        fragment.preferences.edit().putInt(PrefKeys.PREFERENCE_FILE_KEY_VIDEO, fragment.selectedLanguage).apply();
     }
 
     @Override

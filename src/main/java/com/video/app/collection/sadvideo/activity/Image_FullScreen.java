@@ -63,7 +63,6 @@ import app.ads2.ImageShareClickListener2;
 import app.ads2.ShareIntentFactory;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -237,10 +236,6 @@ public class Image_FullScreen extends AppCompatActivity {
         shareButtonLayout.setOnClickListener(new ImageShareClickListener2(this, 2));
 
 
-    }
-
-    public Image_FullScreen() {
-        new ArrayList<>();
     }
 
     /**

@@ -256,9 +256,6 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         // A mode of 0 is treated as unset and replaced with 1.
         if (Globals.mode == unsetMode) {
             Globals.mode = 1;
-            String.valueOf(1);
-        } else {
-            String.valueOf(Globals.mode);
         }
 
         jumpAnimation = AnimationUtils.loadAnimation(Video_Play_Activity.this, R.anim.jump);
@@ -295,7 +292,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
 
         // Globals.category is a shared global that is read at request time.
         Call<VideoItemList> call = ApiClient.getVideoClient().create(ApiService.class).getVideos(getString(R.string.token), getString(R.string.App_Id), Globals.category);
-        Log.v("Constatnt.category+____", new StringBuilder("").append(Globals.category).toString());
+        Log.v("Constatnt.category+____", String.valueOf(Globals.category));
         call.enqueue(new VideoPlayCallback(recyclerView));
     }
 
